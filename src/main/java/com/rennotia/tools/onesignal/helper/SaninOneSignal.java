@@ -1,0 +1,882 @@
+package com.rennotia.tools.onesignal.helper;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Scanner;
+
+public class SaninOneSignal {
+    
+    private Activity mAct;
+    
+    /**
+     * Holds the parsed response of the most recently finished task and is reassigned in each
+     * onPostExecute.
+     */
+    private HashMap<String, Object> AsResult = new HashMap<>();
+    private HashMap<String, Object> SavedHistory = new HashMap<>();
+    private Calendar TimedHistory = Calendar.getInstance();
+    private ArrayList<HashMap<String, Object>> jsonListResult = new ArrayList<>();
+    
+    private String noneSEGMENT, noneID, noneKEY;
+    private String handleRes;
+    
+    private String sendAct;
+    private String colorAccentHandle, titleHandle, messageHandle, segmentHandle;
+    private String newSegmentsHandle;
+    
+    /**
+     * Must run before any push, since the tasks read mAct, noneID and noneKEY from these fields.
+     * Each call resets the accent colour to FF9900FF, replacing any earlier setIconPushColor.
+     */
+    public void initialize(Activity _mAct, String _noneID, String _noneKEY) {
+      
+      colorAccentHandle = "FF9900FF";
+      
+      mAct = _mAct;
+      noneID = _noneID;
+      noneKEY = _noneKEY;
+    }
+    
+    public void pushDefaultSendingToAll(String _segment, String _title, String _content) {
+      // Stored in the field because the task reads the segment from sendAct, not from its
+      // arguments.
+      sendAct = _segment;
+      new SaninOneSignalPushDefaultSendingToAll().execute(noneID, noneKEY, _title, _content, sendAct);
+    }
+    
+    public void pushWithBigImageSendingToAll(String _segment, String _title, String _content, String _large_image_url) {
+      sendAct = _segment;
+      new SaninOneSignalPushBigImageSendingToAll().execute(noneID, noneKEY, _title, _content, _large_image_url);
+    }
+    
+    public void pushBigIconSendingToAll(String _segment, String _title, String _content, String _large_icon_url) {
+        sendAct = _segment;
+        String _android_background = _large_icon_url;
+        // _large_icon_url must be non-null. An empty value falls back to the app_icon resource
+        // name.
+        if(_large_icon_url.equals("")) {
+            _android_background = "app_icon";
+        }
+        new SaninOneSignalPushBigIconSendingToAll().execute(noneID, noneKEY, _title, _content, _android_background);
+    }
+    
+    public void pushCustomSendingToAll(String _segment, String _title, String _content, String _small_icon_url, String _color_title, String _color_content) {
+      sendAct = _segment;
+      String _android_background = _small_icon_url;
+      // _small_icon_url must be non-null. An empty value falls back to the app_icon resource name.
+      if(_small_icon_url.equals("")) {
+        _android_background = "app_icon";
+      }
+      new SaninOneSignalPushCustomSendingToAll().execute(noneID, noneKEY, _title, _content, _android_background, _color_title, _color_content);
+    }
+    
+    public void pushGroupSendingToAll(String _segment, String _title, String _content, String _big_picture, String _android_group) {
+      sendAct = _segment;
+      new SaninOneSignalPushGroupSendingToAll().execute(noneID, noneKEY, _title, _content, _big_picture, _android_group);
+    }
+    
+    /**
+     * Same eight-hex-digit form as the default. It is read when a task builds its body, so it
+     * applies to tasks that have not reached that step yet.
+     */
+    public void setIconPushColor(String _color_hex_code) {
+        colorAccentHandle = _color_hex_code;
+    }
+    
+    public void createNewSegments(String _segment) {
+        new SaninOneSignalCreateNewSegments().execute(noneID, noneKEY, _segment);
+    }
+    
+    // Escapes a value for use inside a JSON string literal
+    private static String escapeJson(String value) {
+        // Null becomes the four letters null, which callers then wrap in quotes, so the JSON
+        // carries the string "null" rather than a JSON null.
+        if (value == null) {
+            return "null";
+        }
+        String quoted = new Gson().toJson(value);
+        // Strips only the surrounding quotes Gson adds. For example, a"b becomes "a\"b" from Gson
+        // and a\"b here, ready to sit between the quotes the caller writes.
+        return quoted.substring(1, quoted.length() - 1);
+    }
+    
+    // Appends the sent notification to history.txt in the app data folder
+    private void getPushResult() {
+        // Precondition: called after a send whose response had a recipients entry, with AsResult
+        // still filled. Otherwise toString on the missing entry throws.
+        TimedHistory = Calendar.getInstance();
+        SavedHistory = new HashMap<>();
+        SavedHistory.put("judul", titleHandle);
+        SavedHistory.put("pesan", messageHandle);
+        SavedHistory.put("target_segment", segmentHandle);
+        // Stored as Gson's Double text, e.g. "12.0"; unlike the toast, this value is not trimmed.
+        SavedHistory.put("jumlah_penerima", AsResult.get("recipients").toString());
+        // 24-hour clock first, then day-month-year with a four-digit year.
+        SavedHistory.put("waktu_pengiriman", new SimpleDateFormat("HH:mm, dd-MM-yyyy").format((java.util.Date)TimedHistory.getTime()));
+        // Rewrites the whole file as the old text plus one JSON object and a trailing comma.
+        // history.txt therefore holds objects joined by commas with no enclosing brackets, e.g.
+        // {...},{...}, so a reader must wrap it in [ ] and drop the last comma.
+        FileUtil.writeFile(FileUtil.getPackageDataDir(mAct.getApplicationContext()).concat("/history.txt"), FileUtil.readFile(FileUtil.getPackageDataDir(mAct.getApplicationContext()).concat("/history.txt")).concat(new Gson().toJson(SavedHistory).concat(",")));
+        SavedHistory.clear();
+    }
+    
+    /**
+     * Sends a title and content to one segment. Arguments are 0 app id, 1 key, 2 title, 3 content,
+     * 4 segment.
+     */
+    private class SaninOneSignalPushDefaultSendingToAll extends AsyncTask<String, String, String> {
+        
+        /**
+         * Built when the task object is created, so initialize must already have set mAct. The
+         * push methods have to be called on the UI thread, where onPreExecute shows this dialog.
+         */
+        private ProgressDialog progressDialog = new ProgressDialog(mAct);
+
+        @Override
+        public void onPreExecute() {
+
+            progressDialog.setMessage("Push notification...");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+
+        @Override
+        public String doInBackground(String... strings) {
+
+
+            try {
+                titleHandle = strings[2];
+                messageHandle = strings[3];
+                // The segment is read from the shared sendAct field when the background work
+                // starts, not from the task arguments. Likewise, strings[0] and strings[1] go
+                // unused in favour of the noneID and noneKEY fields.
+                segmentHandle = sendAct;
+
+                URL url = new URL("https://onesignal.com/api/v1/notifications");
+
+                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection.setUseCaches(false);
+                connection.setDoOutput(true);
+                connection.setDoInput(true);
+              
+                String authorization = "Basic " + noneKEY;
+                connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+                connection.setRequestProperty("Authorization", authorization);
+                connection.setRequestMethod("POST");
+
+                // Every title, content, colour and segment value goes through escapeJson, so
+                // quotes or backslashes in them cannot end the string early. The ttl of 86400
+                // seconds is 24 hours (24 × 3600).
+                String strJsonBody = "{"
+                        + "\"app_id\": \"" + noneID + "\","
+                        + "\"isAndroid\":\" true\","
+                        + "\"android_accent_color\": \"" + escapeJson(colorAccentHandle) + "\","
+                        + "\"ttl\":86400,"
+                        + "\"included_segments\": [\"" + escapeJson(sendAct) + "\"],"
+                        + "\"headings\": {\"en\": \"" + escapeJson(strings[2]) + "\"},"    
+                        + "\"contents\": {\"en\": \"" + escapeJson(strings[3]) + "\"}"
+                        + "}";
+
+                System.out.println("strJsonBody:\n" + strJsonBody);
+
+                // The fixed length must be the byte count, not the character count: é is one char
+                // but two UTF-8 bytes.
+                byte[] sendBytes = strJsonBody.getBytes("UTF-8");
+                // Has to be set before getOutputStream opens the stream.
+                connection.setFixedLengthStreamingMode(sendBytes.length);
+
+                OutputStream outputStream = connection.getOutputStream();
+                outputStream.write(sendBytes);
+
+                int httpResponse = connection.getResponseCode();
+                System.out.println("httpResponse: " + httpResponse);
+
+                Scanner scanner;
+                
+                // 2xx and 3xx bodies come from the input stream. For 4xx and 5xx the body is only
+                // on getErrorStream, since getInputStream throws for those codes.
+                if (httpResponse >= HttpURLConnection.HTTP_OK && httpResponse < HttpURLConnection.HTTP_BAD_REQUEST) {
+                    scanner = new Scanner(connection.getInputStream(), "UTF-8");
+                } else {
+                    scanner = new Scanner(connection.getErrorStream(), "UTF-8");
+                }
+                // \A matches only at the start of input, so the single token is the whole body. An
+                // empty body gives "".
+                String responseString = scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
+                scanner.close();
+
+                if (httpResponse >= HttpURLConnection.HTTP_OK
+                    && httpResponse < HttpURLConnection.HTTP_BAD_REQUEST) {
+
+                  handleRes = responseString;
+
+                } else {
+
+                  handleRes = responseString;
+                }
+
+                // Error bodies are returned the same way as success bodies; onPostExecute tells
+                // them apart only by the recipients key.
+                return handleRes;
+
+            } catch (MalformedURLException malformedURLException) {
+
+                handleRes = "Tidak dapat terhubung jaringan";
+            
+
+            } catch (Exception exception) {
+
+                handleRes = "Terjadi suatu kesalahan";
+
+
+            }
+            // Reached only after an exception; onPostExecute turns this null into the
+            // NullPointerException path.
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+
+            // Dismissed before parsing so the dialog closes even when the parse throws.
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            try {
+                // A failed request returns null, and Gson returns null for null or empty input.
+                // AsResult then becomes null, and containsKey throws into the NullPointerException
+                // catch below.
+                AsResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
+                // Only bodies with a recipients key count as sent; any other body is cleared
+                // without a message or history entry.
+                if (AsResult.containsKey("recipients")) {
+
+                  // Gson parses every JSON number as a Double, so 12 recipients arrive as 12.0,
+                  // and the replace drops the ".0" to show 12.
+                  Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
+                  // Reads the title, message and segment this task stored in doInBackground, and
+                  // needs AsResult still filled, so it must run before the clear.
+                  getPushResult();
+                  
+                }
+  
+                // AsResult is shared by every task; clearing it leaves no recipients entry behind
+                // for the next result.
+                AsResult.clear();
+  
+              } catch (NullPointerException e) {
+  
+                Toast.makeText(mAct.getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+              }
+        }
+        
+    }
+    
+    /**
+     * Same flow as the default sender, plus big_picture taken from argument 4.
+     */
+    private class SaninOneSignalPushBigImageSendingToAll extends AsyncTask<String, String, String> {
+        
+        private ProgressDialog progressDialog = new ProgressDialog(mAct);
+
+        @Override
+        public void onPreExecute() {
+
+            progressDialog.setMessage("Push notification with big image...");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+
+        @Override
+        public String doInBackground(String... strings) {
+
+
+            try {
+                titleHandle = strings[2];
+                messageHandle = strings[3];
+                segmentHandle = sendAct;
+
+                URL url = new URL("https://onesignal.com/api/v1/notifications");
+
+                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection.setUseCaches(false);
+                connection.setDoOutput(true);
+                connection.setDoInput(true);
+              
+                String authorization = "Basic " + noneKEY;
+                connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+                connection.setRequestProperty("Authorization", authorization);
+                connection.setRequestMethod("POST");
+
+                String strJsonBody = "{"
+                        + "\"app_id\": \"" + noneID + "\","
+                        + "\"isAndroid\":\" true\","
+                        + "\"android_accent_color\": \"" + escapeJson(colorAccentHandle) + "\","
+                        + "\"big_picture\":\"" + escapeJson(strings[4]) + "\","
+                        + "\"ttl\":86400,"
+                        + "\"included_segments\": [\"" + escapeJson(sendAct) + "\"],"
+                        + "\"headings\": {\"en\": \"" + escapeJson(strings[2]) + "\"},"    
+                        + "\"contents\": {\"en\": \"" + escapeJson(strings[3]) + "\"}"
+                        + "}";
+
+                System.out.println("strJsonBody:\n" + strJsonBody);
+
+                byte[] sendBytes = strJsonBody.getBytes("UTF-8");
+                connection.setFixedLengthStreamingMode(sendBytes.length);
+
+                OutputStream outputStream = connection.getOutputStream();
+                outputStream.write(sendBytes);
+
+                int httpResponse = connection.getResponseCode();
+                System.out.println("httpResponse: " + httpResponse);
+
+                Scanner scanner;
+                
+                if (httpResponse >= HttpURLConnection.HTTP_OK && httpResponse < HttpURLConnection.HTTP_BAD_REQUEST) {
+                    scanner = new Scanner(connection.getInputStream(), "UTF-8");
+                } else {
+                    scanner = new Scanner(connection.getErrorStream(), "UTF-8");
+                }
+                String responseString = scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
+                scanner.close();
+
+                if (httpResponse >= HttpURLConnection.HTTP_OK
+                    && httpResponse < HttpURLConnection.HTTP_BAD_REQUEST) {
+
+                  handleRes = responseString;
+
+                } else {
+
+                  handleRes = responseString;
+                }
+
+                return handleRes;
+
+            } catch (MalformedURLException malformedURLException) {
+
+                handleRes = "Tidak dapat terhubung jaringan";
+            
+
+            } catch (Exception exception) {
+
+                handleRes = "Terjadi suatu kesalahan";
+
+
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            try {
+                AsResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
+                if (AsResult.containsKey("recipients")) {
+
+                  Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
+                  getPushResult();
+                  
+                }
+  
+                AsResult.clear();
+  
+              } catch (NullPointerException e) {
+  
+                Toast.makeText(mAct.getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+              }
+        }
+        
+    }
+    
+    /**
+     * Argument 4 is the large icon, either the caller's URL or app_icon when the caller passed an
+     * empty string. The small icon is always app_icon.
+     */
+    private class SaninOneSignalPushBigIconSendingToAll extends AsyncTask<String, String, String> {
+        
+        private ProgressDialog progressDialog = new ProgressDialog(mAct);
+
+        @Override
+        public void onPreExecute() {
+
+            progressDialog.setMessage("Push notification Big Icon...");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+
+        @Override
+        public String doInBackground(String... strings) {
+
+
+            try {
+                titleHandle = strings[2];
+                messageHandle = strings[3];
+                segmentHandle = sendAct;
+
+                URL url = new URL("https://onesignal.com/api/v1/notifications");
+
+                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection.setUseCaches(false);
+                connection.setDoOutput(true);
+                connection.setDoInput(true);
+              
+                String authorization = "Basic " + noneKEY;
+                connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+                connection.setRequestProperty("Authorization", authorization);
+                connection.setRequestMethod("POST");
+
+                String strJsonBody = "{"
+                        + "\"app_id\": \"" + noneID + "\","
+                        + "\"isAndroid\":\" true\","
+                        + "\"android_accent_color\": \"" + escapeJson(colorAccentHandle) + "\","
+                        + "\"ttl\":86400,"
+                        + "\"included_segments\": [\"" + escapeJson(sendAct) + "\"],"
+                        + "\"large_icon\": \"" + escapeJson(strings[4]) + "\","
+                        + "\"small_icon\": \"app_icon\","
+                        + "\"headings\": {\"en\": \"" + escapeJson(strings[2]) + "\"},"    
+                        + "\"contents\": {\"en\": \"" + escapeJson(strings[3]) + "\"}"
+                        + "}";
+
+                System.out.println("strJsonBody:\n" + strJsonBody);
+
+                byte[] sendBytes = strJsonBody.getBytes("UTF-8");
+                connection.setFixedLengthStreamingMode(sendBytes.length);
+
+                OutputStream outputStream = connection.getOutputStream();
+                outputStream.write(sendBytes);
+
+                int httpResponse = connection.getResponseCode();
+                System.out.println("httpResponse: " + httpResponse);
+
+                Scanner scanner;
+                
+                if (httpResponse >= HttpURLConnection.HTTP_OK && httpResponse < HttpURLConnection.HTTP_BAD_REQUEST) {
+                    scanner = new Scanner(connection.getInputStream(), "UTF-8");
+                } else {
+                    scanner = new Scanner(connection.getErrorStream(), "UTF-8");
+                }
+                String responseString = scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
+                scanner.close();
+
+                if (httpResponse >= HttpURLConnection.HTTP_OK
+                    && httpResponse < HttpURLConnection.HTTP_BAD_REQUEST) {
+
+                  handleRes = responseString;
+
+                } else {
+
+                  handleRes = responseString;
+                }
+
+                return handleRes;
+
+            } catch (MalformedURLException malformedURLException) {
+
+                handleRes = "Tidak dapat terhubung jaringan";
+            
+
+            } catch (Exception exception) {
+
+                handleRes = "Terjadi suatu kesalahan";
+
+
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            try {
+                AsResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
+                if (AsResult.containsKey("recipients")) {
+
+                  Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
+                  getPushResult();
+                  
+                }
+  
+                AsResult.clear();
+  
+              } catch (NullPointerException e) {
+  
+                Toast.makeText(mAct.getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+              }
+        }
+        
+    }
+    
+    /**
+     * Arguments 4 to 6 are the small icon, heading colour and content colour. The background
+     * layout image is always app_icon.
+     */
+    private class SaninOneSignalPushCustomSendingToAll extends AsyncTask<String, String, String> {
+        
+        private ProgressDialog progressDialog = new ProgressDialog(mAct);
+
+        @Override
+        public void onPreExecute() {
+
+            progressDialog.setMessage("Push notification custom...");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+
+        @Override
+        public String doInBackground(String... strings) {
+
+
+            try {
+                titleHandle = strings[2];
+                messageHandle = strings[3];
+                segmentHandle = sendAct;
+
+                URL url = new URL("https://onesignal.com/api/v1/notifications");
+
+                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection.setUseCaches(false);
+                connection.setDoOutput(true);
+                connection.setDoInput(true);
+              
+                String authorization = "Basic " + noneKEY;
+                connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+                connection.setRequestProperty("Authorization", authorization);
+                connection.setRequestMethod("POST");
+
+                String strJsonBody = "{"
+                        + "\"app_id\": \"" + noneID + "\","
+                        + "\"isAndroid\":\" true\","
+                        + "\"android_accent_color\": \"" + escapeJson(colorAccentHandle) + "\","
+                        + "\"ttl\":86400,"
+                        + "\"included_segments\": [\"" + escapeJson(sendAct) + "\"],"
+                        + "\"small_icon\": \"" + escapeJson(strings[4]) + "\","
+                        + "\"android_background_layout\": {\"image\": \"app_icon\", \"headings_color\": \"" + escapeJson(strings[5]) + "\", \"contents_color\": \"" + escapeJson(strings[6]) + "\"},"    
+                        + "\"headings\": {\"en\": \"" + escapeJson(strings[2]) + "\"},"    
+                        + "\"contents\": {\"en\": \"" + escapeJson(strings[3]) + "\"}"
+                        + "}";
+
+                System.out.println("strJsonBody:\n" + strJsonBody);
+
+                byte[] sendBytes = strJsonBody.getBytes("UTF-8");
+                connection.setFixedLengthStreamingMode(sendBytes.length);
+
+                OutputStream outputStream = connection.getOutputStream();
+                outputStream.write(sendBytes);
+
+                int httpResponse = connection.getResponseCode();
+                System.out.println("httpResponse: " + httpResponse);
+
+                Scanner scanner;
+                
+                if (httpResponse >= HttpURLConnection.HTTP_OK && httpResponse < HttpURLConnection.HTTP_BAD_REQUEST) {
+                    scanner = new Scanner(connection.getInputStream(), "UTF-8");
+                } else {
+                    scanner = new Scanner(connection.getErrorStream(), "UTF-8");
+                }
+                String responseString = scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
+                scanner.close();
+
+                if (httpResponse >= HttpURLConnection.HTTP_OK
+                    && httpResponse < HttpURLConnection.HTTP_BAD_REQUEST) {
+
+                  handleRes = responseString;
+
+                } else {
+
+                  handleRes = responseString;
+                }
+
+                return handleRes;
+
+            } catch (MalformedURLException malformedURLException) {
+
+                handleRes = "Tidak dapat terhubung jaringan";
+            
+
+            } catch (Exception exception) {
+
+                handleRes = "Terjadi suatu kesalahan";
+
+
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            try {
+                AsResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
+                if (AsResult.containsKey("recipients")) {
+
+                  Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
+                  getPushResult();
+                  
+                }
+  
+                AsResult.clear();
+  
+              } catch (NullPointerException e) {
+  
+                Toast.makeText(mAct.getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+              }
+        }
+        
+    }
+    
+    /**
+     * Grouped send; unlike the other senders, its body has no ttl. Argument 4 is the big picture
+     * and argument 5 the group key.
+     */
+    private class SaninOneSignalPushGroupSendingToAll extends AsyncTask<String, String, String> {
+        
+        private ProgressDialog progressDialog = new ProgressDialog(mAct);
+
+        @Override
+        public void onPreExecute() {
+
+            progressDialog.setMessage("Push notification group...");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+
+        @Override
+        public String doInBackground(String... strings) {
+
+
+            try {
+                titleHandle = strings[2];
+                messageHandle = strings[3];
+                // An empty picture or group becomes the text null, sent as a quoted string. This
+                // writes into the varargs array passed to execute.
+                if(strings[4].equals("")) {
+                  strings[4] = "null";
+                }
+                if(strings[5].equals("")) {
+                  strings[5] = "null";
+                }
+                
+                segmentHandle = sendAct;
+
+                URL url = new URL("https://onesignal.com/api/v1/notifications");
+
+                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection.setUseCaches(false);
+                connection.setDoOutput(true);
+                connection.setDoInput(true);
+              
+                String authorization = "Basic " + noneKEY;
+                connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+                connection.setRequestProperty("Authorization", authorization);
+                connection.setRequestMethod("POST");
+
+                // $[notif_count] is sent verbatim for OneSignal to replace with the number of
+                // notifications in the group.
+                String strJsonBody = "{"
+                        + "\"app_id\": \"" + noneID + "\","
+                        + "\"isAndroid\":\" true\","
+                        + "\"android_accent_color\": \"" + escapeJson(colorAccentHandle) + "\","
+                        + "\"included_segments\": [\"" + escapeJson(sendAct) + "\"],"
+                        + "\"android_group\" : \"" + escapeJson(strings[5]) + "\","
+                        + "\"android_group_message\": {\"en\": \"$[notif_count] Message\"},"
+                        + "\"big_picture\":\"" + escapeJson(strings[4]) + "\","
+                        + "\"headings\": {\"en\": \"" + escapeJson(strings[2]) + "\"}, "   
+                        + "\"contents\": {\"en\": \"" + escapeJson(strings[3]) + "\"}"
+                        + "}";
+
+                System.out.println("strJsonBody:\n" + strJsonBody);
+
+                byte[] sendBytes = strJsonBody.getBytes("UTF-8");
+                connection.setFixedLengthStreamingMode(sendBytes.length);
+
+                OutputStream outputStream = connection.getOutputStream();
+                outputStream.write(sendBytes);
+
+                int httpResponse = connection.getResponseCode();
+                System.out.println("httpResponse: " + httpResponse);
+
+                Scanner scanner;
+                
+                if (httpResponse >= HttpURLConnection.HTTP_OK && httpResponse < HttpURLConnection.HTTP_BAD_REQUEST) {
+                    scanner = new Scanner(connection.getInputStream(), "UTF-8");
+                } else {
+                    scanner = new Scanner(connection.getErrorStream(), "UTF-8");
+                }
+                String responseString = scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
+                scanner.close();
+
+                if (httpResponse >= HttpURLConnection.HTTP_OK
+                    && httpResponse < HttpURLConnection.HTTP_BAD_REQUEST) {
+
+                  handleRes = responseString;
+
+                } else {
+
+                  handleRes = responseString;
+                }
+
+                return handleRes;
+
+            } catch (MalformedURLException malformedURLException) {
+
+                handleRes = "Tidak dapat terhubung jaringan";
+            
+
+            } catch (Exception exception) {
+
+                handleRes = "Terjadi suatu kesalahan";
+
+
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            try {
+                AsResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
+                if (AsResult.containsKey("recipients")) {
+
+                  Toast.makeText(mAct.getApplicationContext(), "Pesan group terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
+                  getPushResult();
+                  
+                }
+  
+                AsResult.clear();
+  
+              } catch (NullPointerException e) {
+  
+                Toast.makeText(mAct.getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+              }
+        }
+        
+    }
+    
+    /**
+     * Creates a segment named by argument 2 under the app given by noneID, using the
+     * apps/{id}/segments endpoint.
+     */
+    private class SaninOneSignalCreateNewSegments extends AsyncTask<String, String, String> {
+        
+      private ProgressDialog progressDialog = new ProgressDialog(mAct);
+
+      @Override
+      public void onPreExecute() {
+
+          progressDialog.setMessage("Creating new segments...");
+          progressDialog.setCancelable(false);
+          progressDialog.show();
+      }
+
+      @Override
+      public String doInBackground(String... strings) {
+
+
+          try {
+            newSegmentsHandle = strings[2];
+
+            URL url = new URL("https://onesignal.com/api/v1/apps/" + noneID + "/segments");
+
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setUseCaches(false);
+            connection.setDoOutput(true);
+            connection.setDoInput(true);
+          
+            String authorization = "Basic " + noneKEY;
+            connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+            connection.setRequestProperty("Authorization", authorization);
+            connection.setRequestMethod("POST");
+
+            String strJsonBody = "{"
+                    + "\"app_id\": \"" + noneID + "\","
+                    + "\"name\": \"" + escapeJson(newSegmentsHandle) + "\""
+                    + "}";
+
+            System.out.println("strJsonBody:\n" + strJsonBody);
+
+            byte[] sendBytes = strJsonBody.getBytes("UTF-8");
+            connection.setFixedLengthStreamingMode(sendBytes.length);
+
+            OutputStream outputStream = connection.getOutputStream();
+            outputStream.write(sendBytes);
+
+            int httpResponse = connection.getResponseCode();
+            System.out.println("httpResponse: " + httpResponse);
+
+            Scanner scanner;
+            
+            if (httpResponse >= HttpURLConnection.HTTP_OK && httpResponse < HttpURLConnection.HTTP_BAD_REQUEST) {
+                scanner = new Scanner(connection.getInputStream(), "UTF-8");
+            } else {
+                scanner = new Scanner(connection.getErrorStream(), "UTF-8");
+            }
+            String responseString = scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
+            scanner.close();
+
+            if (httpResponse >= HttpURLConnection.HTTP_OK
+                && httpResponse < HttpURLConnection.HTTP_BAD_REQUEST) {
+
+              handleRes = responseString;
+
+            } else {
+
+              handleRes = responseString;
+            }
+
+            return handleRes;
+
+          } catch (MalformedURLException malformedURLException) {
+
+            handleRes = "Tidak dapat terhubung jaringan";
+        
+
+          } catch (Exception exception) {
+
+            handleRes = "Terjadi suatu kesalahan";
+
+
+          }
+          return null;
+      }
+
+      @Override
+      public void onPostExecute(String result) {
+
+          if (progressDialog.isShowing()) {
+              progressDialog.dismiss();
+          }
+          // newSegmentsHandle is set before the request starts, so it holds the requested name
+          // whatever result contains.
+          Toast.makeText(mAct.getApplicationContext(), "Segments [" + newSegmentsHandle + "] berhasil dibuat", Toast.LENGTH_SHORT).show();
+            
+        }
+        
+    }
+}

@@ -1,0 +1,41 @@
+package warr.meow.injector;
+
+import android.app.Application;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+public class BaseApplication extends Application {
+
+	Thread.UncaughtExceptionHandler defaultExceptionHandler;
+
+	@Override
+	public void onCreate() {
+
+        defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+
+		Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
+
+		super.onCreate();
+	}
+
+	// Collects the stack traces of the throwable and all of its causes.
+	final String stackTraceToString (Throwable e) {
+
+		StringWriter tr = new StringWriter ();
+
+		PrintWriter pw = new PrintWriter (tr);
+
+		while (e != null) {
+			e.printStackTrace (pw);
+
+			e = e.getCause ();
+		}
+
+		String m = tr.toString ();
+
+		pw.close();
+
+		return m;
+	}
+}

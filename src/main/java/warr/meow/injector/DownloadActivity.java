@@ -1,0 +1,227 @@
+package warr.meow.injector;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.google.firebase.FirebaseApp;
+
+public class DownloadActivity extends AppCompatActivity {
+
+    private ScrollView scrollView;
+
+    private LinearLayout contentLayout;
+
+    private RelativeLayout headerLayout;
+
+    private LinearLayout detailsLayout;
+
+    private TextView sizeText;
+    private TextView pathText;
+    private TextView statusText;
+    private TextView dateText;
+    private TextView versionText;
+    private TextView authorText;
+    private TextView descriptionText;
+    private TextView noteText;
+
+    private LinearLayout buttonLayout;
+
+    private RelativeLayout imageOverlay;
+
+    private ImageView coverImage;
+
+    private LinearLayout shareLayout;
+    private LinearLayout saveLayout;
+
+    private ImageView shareButtonImage;
+    private ImageView saveButtonImage;
+
+    private TextView titleText;
+
+    private LinearLayout footerLayout;
+
+    Button downloadButton;
+    ImageView openIcon;
+
+    AlertDialog.Builder confirmDialogBuilder;
+    AlertDialog.Builder previewDialogBuilder;
+
+    private boolean permissionGranted = false;
+
+    String fileName = "";
+
+    Intent resultIntent = new Intent();
+
+    ProgressDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.download);
+
+        initViews (savedInstanceState);
+
+        FirebaseApp.initializeApp(this);
+
+        // Both permissions must not be denied before the content is loaded.
+        if ((ContextCompat.checkSelfPermission(this, Strings.decode("")) == PackageManager.PERMISSION_DENIED)
+                || (ContextCompat.checkSelfPermission(this,
+                Strings.decode(""))
+                == PackageManager.PERMISSION_DENIED)) {
+
+            ActivityCompat.requestPermissions(this, (new String[]{Strings.decode(""), Strings.decode("")}), 1000);
+        } else {
+            loadContent();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        switch (requestCode) {
+            case 1000:
+            loadContent();
+            break;
+        }
+    }
+
+    private void initViews (Bundle savedInstanceState) {
+
+        scrollView =  findViewById(ViewIds.vscroll1);
+        contentLayout =  findViewById(ViewIds.linear1);
+        headerLayout =  findViewById(ViewIds.relative);
+        detailsLayout =  findViewById(ViewIds.linear7);
+        sizeText =  findViewById(ViewIds.textview2);
+        pathText =  findViewById(ViewIds.textview3);
+        statusText =  findViewById(ViewIds.textview4);
+        dateText =  findViewById(ViewIds.textview5);
+        versionText =  findViewById(ViewIds.textview6);
+        authorText =  findViewById(ViewIds.textview7);
+        descriptionText =  findViewById(ViewIds.textview8);
+        noteText =  findViewById(ViewIds.textview9);
+        buttonLayout =  findViewById(ViewIds.linear2);
+        imageOverlay =  findViewById(ViewIds.relative1);
+        coverImage =  findViewById(ViewIds.imageview1);
+        shareLayout =  findViewById(ViewIds.linear5);
+        saveLayout =  findViewById(ViewIds.linear6);
+        shareButtonImage =  findViewById(ViewIds.imageview2);
+        saveButtonImage =  findViewById(ViewIds.imageview3);
+        titleText =  findViewById(ViewIds.textview1);
+        footerLayout =  findViewById(ViewIds.linear8);
+        downloadButton =  findViewById(ViewIds.button1);
+        openIcon =  findViewById(ViewIds.imageview4);
+
+        confirmDialogBuilder = new AlertDialog.Builder(this);
+        previewDialogBuilder = new AlertDialog.Builder(this);
+
+        shareButtonImage.setOnClickListener(new PreviewClickListener(this));
+        saveButtonImage.setOnClickListener(new SaveClickListener(this));
+        downloadButton.setOnClickListener(new DownloadClickListener(this));
+        openIcon.setOnClickListener(new OpenFileClickListener(this));
+    }
+
+    private void loadContent() {
+
+        if (FileUtil.exists(FileUtil.getPublicDir
+                (Environment.DIRECTORY_DOWNLOADS).concat(Strings.decode("").concat(getIntent().getStringExtra(Strings.decode("")).concat(Strings.decode("")))))) {
+
+            downloadButton.setText(Strings.decode("").concat(getIntent().getStringExtra(Strings.decode(""))));
+
+            openIcon.setVisibility(View.VISIBLE);
+        } else {
+
+            downloadButton.setText(Strings.decode("").concat(getIntent().getStringExtra(Strings.decode(""))));
+
+            openIcon.setVisibility(View.GONE);
+        }
+
+        Glide.with(getApplicationContext()).load(Uri.parse(getIntent().getStringExtra(Strings.decode("")))).into(coverImage);
+
+        titleText.setText(getIntent().getStringExtra(Strings.decode("")));
+
+        this.getWindow().setNavigationBarColor(0xFF000000);
+
+        imageOverlay.setBackground(new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{0x95000000,
+                0x65000000}));
+
+        shareButtonImage.setBackground(new RoundedFillBuilder(this).create ((int) DimensionUtil.dpToPx(getApplicationContext(),
+                100), 0xFF000000));
+        titleText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
+        sizeText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
+        pathText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
+        statusText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
+        dateText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
+        versionText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
+        authorText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
+        descriptionText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
+        noteText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
+        downloadButton.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
+
+        openIcon.setBackground(new OutlineBackgroundBuilder(this).create ((int) DimensionUtil.dpToPx(getApplicationContext(),
+                100), 0xFF212121));
+
+        downloadButton.setBackground(new DownloadButtonBackgroundBuilder(this).create ((int) DimensionUtil.dpToPx(getApplicationContext(),
+                100), 0xFF4CAF50));
+
+        scrollView.setVerticalScrollBarEnabled(false);
+        sizeText.setTextIsSelectable(true);
+        pathText.setTextIsSelectable(true);
+        statusText.setTextIsSelectable(true);
+        dateText.setTextIsSelectable(true);
+        versionText.setTextIsSelectable(true);
+        authorText.setTextIsSelectable(true);
+        descriptionText.setTextIsSelectable(true);
+        noteText.setTextIsSelectable(true);
+    }
+
+    @Override
+    protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
+
+        super.onActivityResult(_requestCode, _resultCode, _data);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    public void downloadFile (String url, String fileName) {
+        downloadFileTo(url, fileName, Strings.decode(""));
+    }
+
+    public void downloadFileTo (String url, String fileName, String customPath) {
+        try {
+            DownloadTask downloadTask = new DownloadTask (url);
+
+            if (downloadTask.exists()) {
+                downloadTask.setPath(customPath);
+            }
+
+            downloadTask.start(fileName);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
