@@ -77,7 +77,7 @@ public class DownloadActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.download);
+        setContentView(R.layout.download);
 
         initViews (savedInstanceState);
 
@@ -109,29 +109,29 @@ public class DownloadActivity extends AppCompatActivity {
 
     private void initViews (Bundle savedInstanceState) {
 
-        scrollView =  findViewById(ViewIds.vscroll1);
-        contentLayout =  findViewById(ViewIds.linear1);
-        headerLayout =  findViewById(ViewIds.relative);
-        detailsLayout =  findViewById(ViewIds.linear7);
-        sizeText =  findViewById(ViewIds.textview2);
-        pathText =  findViewById(ViewIds.textview3);
-        statusText =  findViewById(ViewIds.textview4);
-        dateText =  findViewById(ViewIds.textview5);
-        versionText =  findViewById(ViewIds.textview6);
-        authorText =  findViewById(ViewIds.textview7);
-        descriptionText =  findViewById(ViewIds.textview8);
-        noteText =  findViewById(ViewIds.textview9);
-        buttonLayout =  findViewById(ViewIds.linear2);
-        imageOverlay =  findViewById(ViewIds.relative1);
-        coverImage =  findViewById(ViewIds.imageview1);
-        shareLayout =  findViewById(ViewIds.linear5);
-        saveLayout =  findViewById(ViewIds.linear6);
-        shareButtonImage =  findViewById(ViewIds.imageview2);
-        saveButtonImage =  findViewById(ViewIds.imageview3);
-        titleText =  findViewById(ViewIds.textview1);
-        footerLayout =  findViewById(ViewIds.linear8);
-        downloadButton =  findViewById(ViewIds.button1);
-        openIcon =  findViewById(ViewIds.imageview4);
+        scrollView =  findViewById(R.id.vscroll1);
+        contentLayout =  findViewById(R.id.linear1);
+        headerLayout =  findViewById(R.id.relative);
+        detailsLayout =  findViewById(R.id.linear7);
+        sizeText =  findViewById(R.id.textview2);
+        pathText =  findViewById(R.id.textview3);
+        statusText =  findViewById(R.id.textview4);
+        dateText =  findViewById(R.id.textview5);
+        versionText =  findViewById(R.id.textview6);
+        authorText =  findViewById(R.id.textview7);
+        descriptionText =  findViewById(R.id.textview8);
+        noteText =  findViewById(R.id.textview9);
+        buttonLayout =  findViewById(R.id.linear2);
+        imageOverlay =  findViewById(R.id.relative1);
+        coverImage =  findViewById(R.id.imageview1);
+        shareLayout =  findViewById(R.id.linear5);
+        saveLayout =  findViewById(R.id.linear6);
+        shareButtonImage =  findViewById(R.id.imageview2);
+        saveButtonImage =  findViewById(R.id.imageview3);
+        titleText =  findViewById(R.id.textview1);
+        footerLayout =  findViewById(R.id.linear8);
+        downloadButton =  findViewById(R.id.button1);
+        openIcon =  findViewById(R.id.imageview4);
 
         confirmDialogBuilder = new AlertDialog.Builder(this);
         previewDialogBuilder = new AlertDialog.Builder(this);
@@ -144,7 +144,7 @@ public class DownloadActivity extends AppCompatActivity {
 
     private void loadContent() {
 
-        if (FileUtil.exists(FileUtil.getPublicDir
+        if (FileUtil.isExistFile(FileUtil.getPublicDir
                 (Environment.DIRECTORY_DOWNLOADS).concat(Strings.decode("").concat(getIntent().getStringExtra(Strings.decode("")).concat(Strings.decode("")))))) {
 
             downloadButton.setText(Strings.decode("").concat(getIntent().getStringExtra(Strings.decode(""))));

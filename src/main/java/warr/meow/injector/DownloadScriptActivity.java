@@ -342,7 +342,7 @@ public class DownloadScriptActivity extends AppCompatActivity {
 				
 				// Move 12 random entries into the suggestion grid
 				for (int _repeat26 = 0; _repeat26 < (int)(12); _repeat26++) {
-					pos = SketchwareUtil.getRandom((int)(0), (int)(ListMap_DATA.size() - 1));
+					pos = getRandom((int)(0), (int)(ListMap_DATA.size() - 1));
 					Map = new HashMap<>();
 					Map.put("name", ListMap_DATA.get((int)pos).get("name").toString());
 					Map.put("categories", ListMap_DATA.get((int)pos).get("categories").toString());

@@ -46,7 +46,7 @@ public class QuestionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.question);
+        setContentView(R.layout.question);
 
         initViews (savedInstanceState);
         
@@ -69,33 +69,33 @@ public class QuestionActivity extends AppCompatActivity {
 
     private void initViews (Bundle savedInstanceState) {
         
-        scrollView =  findViewById(ViewIds.vscroll1);
-        linear1 =  findViewById(ViewIds.linear1);
-        linear2 =  findViewById(ViewIds.linear2);
-        linear3 =  findViewById(ViewIds.linear3);
-        linear4 =  findViewById(ViewIds.linear4);
-        linear5 =  findViewById(ViewIds.linear5);
-        linear6 =  findViewById(ViewIds.linear6);
-        linear7 =  findViewById(ViewIds.linear7);
-        linear8 =  findViewById(ViewIds.linear8);
-        linear9 =  findViewById(ViewIds.linear9);
-        linear10 =  findViewById(ViewIds.linear10);
-        linear11 =  findViewById(ViewIds.linear11);
-        linear12 =  findViewById(ViewIds.linear12);
-        linear13 =  findViewById(ViewIds.linear13);
+        scrollView =  findViewById(R.id.vscroll1);
+        linear1 =  findViewById(R.id.linear1);
+        linear2 =  findViewById(R.id.linear2);
+        linear3 =  findViewById(R.id.linear3);
+        linear4 =  findViewById(R.id.linear4);
+        linear5 =  findViewById(R.id.linear5);
+        linear6 =  findViewById(R.id.linear6);
+        linear7 =  findViewById(R.id.linear7);
+        linear8 =  findViewById(R.id.linear8);
+        linear9 =  findViewById(R.id.linear9);
+        linear10 =  findViewById(R.id.linear10);
+        linear11 =  findViewById(R.id.linear11);
+        linear12 =  findViewById(R.id.linear12);
+        linear13 =  findViewById(R.id.linear13);
 
-        textview1 =  findViewById(ViewIds.textview1);
-        textview2 =  findViewById(ViewIds.textview2);
-        textview3 =  findViewById(ViewIds.textview3);
-        textview4 =  findViewById(ViewIds.textview4);
-        textview5 =  findViewById(ViewIds.textview5);
-        textview6 =  findViewById(ViewIds.textview6);
-        textview7 =  findViewById(ViewIds.textview7);
-        textview8 =  findViewById(ViewIds.textview8);
-        textview9 =  findViewById(ViewIds.textview9);
-        textview10 =  findViewById(ViewIds.textview10);
-        textview11 =  findViewById(ViewIds.textview11);
-        textview12 =  findViewById(ViewIds.textview12);
+        textview1 =  findViewById(R.id.textview1);
+        textview2 =  findViewById(R.id.textview2);
+        textview3 =  findViewById(R.id.textview3);
+        textview4 =  findViewById(R.id.textview4);
+        textview5 =  findViewById(R.id.textview5);
+        textview6 =  findViewById(R.id.textview6);
+        textview7 =  findViewById(R.id.textview7);
+        textview8 =  findViewById(R.id.textview8);
+        textview9 =  findViewById(R.id.textview9);
+        textview10 =  findViewById(R.id.textview10);
+        textview11 =  findViewById(R.id.textview11);
+        textview12 =  findViewById(R.id.textview12);
     }
 
     @Override

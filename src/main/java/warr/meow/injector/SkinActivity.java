@@ -99,7 +99,7 @@ public class SkinActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.skin);
+        setContentView(R.layout.skin);
 
         initViews (savedInstanceState);
 
@@ -110,17 +110,18 @@ public class SkinActivity extends AppCompatActivity {
 
     private void initViews (Bundle savedInstanceState) {
 
-        rootLayout =  findViewById(ViewIds.relative);
-        headerLayout =  findViewById(ViewIds.linear1);
-        searchLayout =  findViewById(ViewIds.linear2);
-        skinList =  findViewById(ViewIds.listview1);
-        titleText =  findViewById(ViewIds.textview1);
-        applyButton =  findViewById(ViewIds.button1);
-        buttonLayout =  findViewById(ViewIds.linear4);
-        filterImage =  findViewById(ViewIds.imageview1);
-        searchEditText =  findViewById(ViewIds.edittext1);
+        rootLayout =  findViewById(R.id.relative);
+        headerLayout =  findViewById(R.id.linear1);
+        searchLayout =  findViewById(R.id.linear2);
+        skinList =  findViewById(R.id.listview1);
+        titleText =  findViewById(R.id.textview1);
+        applyButton =  findViewById(R.id.button1);
+        buttonLayout =  findViewById(R.id.linear4);
+        filterImage =  findViewById(R.id.imageview1);
+        searchEditText =  findViewById(R.id.edittext1);
 
         skinAdapter = new SkinAdapter (this);
+        skinList.setAdapter(skinAdapter);
 
         auth = FirebaseAuth.getInstance();
 

@@ -18,6 +18,8 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Scanner;
 
+import warr.meow.injector.FileUtil;
+
 public class SaninOneSignal {
     
     private Activity mAct;

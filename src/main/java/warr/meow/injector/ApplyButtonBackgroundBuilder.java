@@ -1,0 +1,10 @@
+package warr.meow.injector;
+
+import android.content.Context;
+
+public class ApplyButtonBackgroundBuilder extends RoundedFillBuilder {
+
+    public ApplyButtonBackgroundBuilder(Context context) {
+        super(context);
+    }
+}

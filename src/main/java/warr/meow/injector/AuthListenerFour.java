@@ -1,0 +1,8 @@
+package warr.meow.injector;
+
+public class AuthListenerFour extends AuthListenerOne {
+
+    public AuthListenerFour(SkinActivity activity) {
+        super(activity);
+    }
+}

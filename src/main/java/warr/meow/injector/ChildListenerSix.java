@@ -1,0 +1,8 @@
+package warr.meow.injector;
+
+public class ChildListenerSix extends ChildListenerOne {
+
+    public ChildListenerSix(SkinActivity activity) {
+        super(activity);
+    }
+}

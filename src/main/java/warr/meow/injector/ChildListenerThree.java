@@ -1,0 +1,8 @@
+package warr.meow.injector;
+
+public class ChildListenerThree extends ChildListenerOne {
+
+    public ChildListenerThree(SkinActivity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,8 @@
+package warr.meow.injector;
+
+public class CompleteListenerFive extends CompleteListenerOne {
+
+    public CompleteListenerFive(SkinActivity activity) {
+        super(activity);
+    }
+}

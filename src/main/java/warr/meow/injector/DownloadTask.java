@@ -1,0 +1,52 @@
+package warr.meow.injector;
+
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+
+// Downloads a URL off the main thread into the public Downloads folder.
+public class DownloadTask {
+
+    private final String url;
+
+    private String path = "";
+
+    public DownloadTask(String url) {
+        this.url = url;
+    }
+
+    // Whether the public Downloads folder is there to hold the path.
+    public boolean exists() {
+        return FileUtil.isExistFile(FileUtil.getPublicDir(Environment.DIRECTORY_DOWNLOADS));
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public void start(String fileName) {
+        final File file = new File(FileUtil.getPublicDir(Environment.DIRECTORY_DOWNLOADS).concat(path).concat(fileName));
+
+        AsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
+                file.getParentFile().mkdirs();
+
+                try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) != -1; ) {
+                        out.write(buffer, 0, n);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    file.delete();
+                }
+            }
+        });
+    }
+}

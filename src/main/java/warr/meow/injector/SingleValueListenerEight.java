@@ -1,0 +1,8 @@
+package warr.meow.injector;
+
+public class SingleValueListenerEight extends SingleValueListenerOne {
+
+    public SingleValueListenerEight(SkinActivity activity) {
+        super(activity);
+    }
+}

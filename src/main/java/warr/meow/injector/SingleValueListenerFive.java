@@ -1,0 +1,8 @@
+package warr.meow.injector;
+
+public class SingleValueListenerFive extends SingleValueListenerOne {
+
+    public SingleValueListenerFive(SkinActivity activity) {
+        super(activity);
+    }
+}

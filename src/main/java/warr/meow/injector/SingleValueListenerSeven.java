@@ -1,0 +1,8 @@
+package warr.meow.injector;
+
+public class SingleValueListenerSeven extends SingleValueListenerOne {
+
+    public SingleValueListenerSeven(SkinActivity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,8 @@
+package warr.meow.injector;
+
+public class SingleValueListenerThree extends SingleValueListenerOne {
+
+    public SingleValueListenerThree(SkinActivity activity) {
+        super(activity);
+    }
+}

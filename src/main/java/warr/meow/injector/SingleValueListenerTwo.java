@@ -1,0 +1,8 @@
+package warr.meow.injector;
+
+public class SingleValueListenerTwo extends SingleValueListenerOne {
+
+    public SingleValueListenerTwo(SkinActivity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in of the StartApp ad service (see README).
+package com.startapp.sdk.adsbase;
+
+public class Ad {
+}
