@@ -144,6 +144,9 @@ public class AndroidNetworking {
                             });
                         }
                     }
+                    if (total > done) {
+                        throw new ANError("Cut off after " + done + " bytes");
+                    }
                 }
                 return null;
             } catch (Exception e) {

@@ -5,9 +5,11 @@ import android.os.Environment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.net.URLConnection;
 
 // Downloads a URL off the main thread into the public Downloads folder.
 public class DownloadTask {
@@ -37,10 +39,18 @@ public class DownloadTask {
             public void run() {
                 file.getParentFile().mkdirs();
 
-                try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) != -1; ) {
-                        out.write(buffer, 0, n);
+                try {
+                    URLConnection connection = new URL(url).openConnection();
+                    long length = 0;
+                    try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) != -1; length += n) {
+                            out.write(buffer, 0, n);
+                        }
+                    }
+                    // A body cut off before its length is a failed download too.
+                    if (connection.getContentLengthLong() > length) {
+                        throw new IOException("Cut off after " + length + " bytes");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,0 +1,155 @@
+package warr.meow.injector;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.rennotia.tools.onesignal.helper.SaninOneSignal;
+
+import java.net.InetSocketAddress;
+
+import onesignal.OneSignalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SaninOneSignalTest {
+
+    private OneSignalServer server = new OneSignalServer("app-1", "key-1");
+    private Activity activity;
+    private SaninOneSignal helper = new SaninOneSignal();
+
+    @Before
+    public void start() throws Exception {
+        server.segments.put("Subscribed Users", 12);
+        server.start(new InetSocketAddress("127.0.0.2", 443), TestSupport.SERVER.sslContext());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        helper.initialize(activity, "app-1", "key-1");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    // The body that the server accepted last, once the helper has finished.
+    private JsonObject sent() throws Exception {
+        TestSupport.waitForTasks();
+        return server.notifications.get(server.notifications.size() - 1);
+    }
+
+    private String history() {
+        return FileUtil.readFile(FileUtil.getPackageDataDir(activity).concat("/history.txt"));
+    }
+
+    private static String text(JsonObject body, String object, String field) {
+        return body.getAsJsonObject(object).get(field).getAsString();
+    }
+
+    @Test
+    public void defaultPushReachesTheServerToastsAndAppendsHistory() throws Exception {
+        helper.pushDefaultSendingToAll("Subscribed Users", "New pack", "Blaze is out");
+        JsonObject body = sent();
+
+        assertEquals("New pack", text(body, "headings", "en"));
+        assertEquals("Blaze is out", text(body, "contents", "en"));
+        assertEquals("Subscribed Users", body.getAsJsonArray("included_segments").get(0).getAsString());
+        assertEquals("FF9900FF", body.get("android_accent_color").getAsString());
+        assertEquals("Terkirim ke : 12 Pengguna", ShadowToast.getTextOfLatestToast());
+        assertTrue(history().matches("\\{.*\"judul\":\"New pack\".*\"jumlah_penerima\":\"12.0\".*},"));
+
+        helper.pushDefaultSendingToAll("Subscribed Users", "Second", "Again");
+        sent();
+        assertEquals(2, history().split("judul").length - 1);
+    }
+
+    @Test
+    public void bigImagePushSendsItsPicture() throws Exception {
+        helper.pushWithBigImageSendingToAll("Subscribed Users", "T", "C", "https://skins.example/big.png");
+
+        assertEquals("https://skins.example/big.png", sent().get("big_picture").getAsString());
+        assertEquals("Terkirim ke : 12 Pengguna", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bigIconPushSendsItsIconOrAppIconWhenEmpty() throws Exception {
+        helper.pushBigIconSendingToAll("Subscribed Users", "T", "C", "https://skins.example/icon.png");
+        assertEquals("https://skins.example/icon.png", sent().get("large_icon").getAsString());
+
+        helper.pushBigIconSendingToAll("Subscribed Users", "T", "C", "");
+        assertEquals("app_icon", sent().get("large_icon").getAsString());
+    }
+
+    @Test
+    public void customPushSendsItsColoursAndAppIconForAnEmptySmallIcon() throws Exception {
+        helper.pushCustomSendingToAll("Subscribed Users", "T", "C", "", "FFFF0000", "FF00FF00");
+        JsonObject body = sent();
+
+        assertEquals("app_icon", body.get("small_icon").getAsString());
+        assertEquals("FFFF0000", text(body, "android_background_layout", "headings_color"));
+        assertEquals("FF00FF00", text(body, "android_background_layout", "contents_color"));
+    }
+
+    @Test
+    public void groupPushSendsItsGroupOrNullWhenEmpty() throws Exception {
+        helper.pushGroupSendingToAll("Subscribed Users", "T", "C", "https://skins.example/big.png", "packs");
+        assertEquals("packs", sent().get("android_group").getAsString());
+        assertEquals("Pesan group terkirim ke : 12 Pengguna", ShadowToast.getTextOfLatestToast());
+
+        helper.pushGroupSendingToAll("Subscribed Users", "T", "C", "", "");
+        JsonObject body = sent();
+        assertEquals("null", body.get("big_picture").getAsString());
+        assertEquals("null", body.get("android_group").getAsString());
+    }
+
+    @Test
+    public void iconColourShowsInTheNextBodyAndInitializeResetsIt() throws Exception {
+        helper.setIconPushColor("FF2196F3");
+        helper.pushDefaultSendingToAll("Subscribed Users", "T", "C");
+        assertEquals("FF2196F3", sent().get("android_accent_color").getAsString());
+
+        helper.initialize(activity, "app-1", "key-1");
+        helper.pushDefaultSendingToAll("Subscribed Users", "T", "C");
+        assertEquals("FF9900FF", sent().get("android_accent_color").getAsString());
+    }
+
+    @Test
+    public void refusedPushToastsNothingAndWritesNoHistory() throws Exception {
+        helper.initialize(activity, "app-1", "wrong key");
+        helper.pushDefaultSendingToAll("Subscribed Users", "T", "C");
+        TestSupport.waitForTasks();
+
+        assertTrue(server.notifications.isEmpty());
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals("", history());
+    }
+
+    @Test
+    public void withNoServerTheFailureToastShows() throws Exception {
+        server.stop();
+        helper.pushDefaultSendingToAll("Subscribed Users", "T", "C");
+        TestSupport.waitForTasks();
+
+        assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
+        assertEquals("", history());
+        server.start(new InetSocketAddress("127.0.0.2", 443), TestSupport.SERVER.sslContext());
+    }
+
+    @Test
+    public void createNewSegmentsAddsTheSegmentAndToasts() throws Exception {
+        helper.createNewSegments("Skin Fans");
+        TestSupport.waitForTasks();
+
+        assertTrue(server.segments.containsKey("Skin Fans"));
+        assertEquals("Segments [Skin Fans] berhasil dibuat", ShadowToast.getTextOfLatestToast());
+    }
+}
