@@ -55,8 +55,10 @@ final class TestSupport {
         assertTrue(done.getAsBoolean());
     }
 
-    // Waits for the AsyncTask work queued so far, then runs what it posted to the main thread.
+    // Runs what waits on the main thread, waits for the AsyncTask work queued so far, then runs
+    // what that posted to the main thread.
     static void waitForTasks() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
         CountDownLatch latch = new CountDownLatch(1);
         AsyncTask.SERIAL_EXECUTOR.execute(latch::countDown);
         assertTrue(latch.await(15, TimeUnit.SECONDS));
