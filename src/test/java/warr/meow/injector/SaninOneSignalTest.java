@@ -56,20 +56,24 @@ public class SaninOneSignalTest {
     }
 
     @Test
-    public void defaultPushReachesTheServerToastsAndAppendsHistory() throws Exception {
+    public void defaultPushesReachTheServerToastAndAppendHistoryEachWithItsOwnSegment() throws Exception {
+        server.segments.put("Testers", 3);
         helper.pushDefaultSendingToAll("Subscribed Users", "New pack", "Blaze is out");
-        JsonObject body = sent();
+        helper.pushDefaultSendingToAll("Testers", "Second", "Again");
+        TestSupport.waitForTasks();
 
-        assertEquals("New pack", text(body, "headings", "en"));
-        assertEquals("Blaze is out", text(body, "contents", "en"));
-        assertEquals("Subscribed Users", body.getAsJsonArray("included_segments").get(0).getAsString());
-        assertEquals("FF9900FF", body.get("android_accent_color").getAsString());
-        assertEquals("Terkirim ke : 12 Pengguna", ShadowToast.getTextOfLatestToast());
-        assertTrue(history().matches("\\{.*\"judul\":\"New pack\".*\"jumlah_penerima\":\"12.0\".*},"));
-
-        helper.pushDefaultSendingToAll("Subscribed Users", "Second", "Again");
-        sent();
-        assertEquals(2, history().split("judul").length - 1);
+        JsonObject first = server.notifications.get(0);
+        assertEquals("New pack", text(first, "headings", "en"));
+        assertEquals("Blaze is out", text(first, "contents", "en"));
+        assertEquals("Subscribed Users", first.getAsJsonArray("included_segments").get(0).getAsString());
+        assertEquals("FF9900FF", first.get("android_accent_color").getAsString());
+        assertEquals("Testers", server.notifications.get(1).getAsJsonArray("included_segments").get(0).getAsString());
+        assertEquals("Terkirim ke : 3 Pengguna", ShadowToast.getTextOfLatestToast());
+        String[] entries = history().split("},");
+        assertEquals(2, entries.length);
+        assertTrue(entries[0].matches("\\{.*\"judul\":\"New pack\".*") && entries[0].contains("\"target_segment\":\"Subscribed Users\""));
+        assertTrue(entries[0].contains("\"jumlah_penerima\":\"12.0\""));
+        assertTrue(entries[1].contains("\"judul\":\"Second\"") && entries[1].contains("\"target_segment\":\"Testers\""));
     }
 
     @Test

@@ -54,8 +54,7 @@ public class SaninOneSignal {
     }
     
     public void pushDefaultSendingToAll(String _segment, String _title, String _content) {
-      // Stored in the field because the task reads the segment from sendAct, not from its
-      // arguments.
+      // Stored in the field, which the task that is built next takes as its own segment.
       sendAct = _segment;
       new SaninOneSignalPushDefaultSendingToAll().execute(noneID, noneKEY, _title, _content, sendAct);
     }
@@ -117,7 +116,7 @@ public class SaninOneSignal {
     }
     
     // Appends the sent notification to history.txt in the app data folder
-    private void getPushResult() {
+    private void getPushResult(String titleHandle, String messageHandle, String segmentHandle) {
         // Precondition: called after a send whose response had a recipients entry, with AsResult
         // still filled. Otherwise toString on the missing entry throws.
         TimedHistory = Calendar.getInstance();
@@ -148,6 +147,10 @@ public class SaninOneSignal {
          */
         private ProgressDialog progressDialog = new ProgressDialog(mAct);
 
+        // This task's own, the segment taken when it is built, so that a push queued behind it
+        // can't change what it sends or records.
+        private String titleHandle, messageHandle, segmentHandle = sendAct;
+
         @Override
         public void onPreExecute() {
 
@@ -163,10 +166,8 @@ public class SaninOneSignal {
             try {
                 titleHandle = strings[2];
                 messageHandle = strings[3];
-                // The segment is read from the shared sendAct field when the background work
-                // starts, not from the task arguments. Likewise, strings[0] and strings[1] go
-                // unused in favour of the noneID and noneKEY fields.
-                segmentHandle = sendAct;
+                // strings[0], strings[1] and strings[4] go unused in favour of the noneID and
+                // noneKEY fields and of segmentHandle.
 
                 URL url = new URL("https://onesignal.com/api/v1/notifications");
 
@@ -188,7 +189,7 @@ public class SaninOneSignal {
                         + "\"isAndroid\":\" true\","
                         + "\"android_accent_color\": \"" + escapeJson(colorAccentHandle) + "\","
                         + "\"ttl\":86400,"
-                        + "\"included_segments\": [\"" + escapeJson(sendAct) + "\"],"
+                        + "\"included_segments\": [\"" + escapeJson(segmentHandle) + "\"],"
                         + "\"headings\": {\"en\": \"" + escapeJson(strings[2]) + "\"},"    
                         + "\"contents\": {\"en\": \"" + escapeJson(strings[3]) + "\"}"
                         + "}";
@@ -270,9 +271,9 @@ public class SaninOneSignal {
                   // Gson parses every JSON number as a Double, so 12 recipients arrive as 12.0,
                   // and the replace drops the ".0" to show 12.
                   Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
-                  // Reads the title, message and segment this task stored in doInBackground, and
-                  // needs AsResult still filled, so it must run before the clear.
-                  getPushResult();
+                  // Records this task's title, message and segment, and needs AsResult still
+                  // filled, so it must run before the clear.
+                  getPushResult(titleHandle, messageHandle, segmentHandle);
                   
                 }
   
@@ -295,6 +296,10 @@ public class SaninOneSignal {
         
         private ProgressDialog progressDialog = new ProgressDialog(mAct);
 
+        // This task's own, the segment taken when it is built, so that a push queued behind it
+        // can't change what it sends or records.
+        private String titleHandle, messageHandle, segmentHandle = sendAct;
+
         @Override
         public void onPreExecute() {
 
@@ -310,7 +315,6 @@ public class SaninOneSignal {
             try {
                 titleHandle = strings[2];
                 messageHandle = strings[3];
-                segmentHandle = sendAct;
 
                 URL url = new URL("https://onesignal.com/api/v1/notifications");
 
@@ -330,7 +334,7 @@ public class SaninOneSignal {
                         + "\"android_accent_color\": \"" + escapeJson(colorAccentHandle) + "\","
                         + "\"big_picture\":\"" + escapeJson(strings[4]) + "\","
                         + "\"ttl\":86400,"
-                        + "\"included_segments\": [\"" + escapeJson(sendAct) + "\"],"
+                        + "\"included_segments\": [\"" + escapeJson(segmentHandle) + "\"],"
                         + "\"headings\": {\"en\": \"" + escapeJson(strings[2]) + "\"},"    
                         + "\"contents\": {\"en\": \"" + escapeJson(strings[3]) + "\"}"
                         + "}";
@@ -393,7 +397,7 @@ public class SaninOneSignal {
                 if (AsResult.containsKey("recipients")) {
 
                   Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
-                  getPushResult();
+                  getPushResult(titleHandle, messageHandle, segmentHandle);
                   
                 }
   
@@ -415,6 +419,10 @@ public class SaninOneSignal {
         
         private ProgressDialog progressDialog = new ProgressDialog(mAct);
 
+        // This task's own, the segment taken when it is built, so that a push queued behind it
+        // can't change what it sends or records.
+        private String titleHandle, messageHandle, segmentHandle = sendAct;
+
         @Override
         public void onPreExecute() {
 
@@ -430,7 +438,6 @@ public class SaninOneSignal {
             try {
                 titleHandle = strings[2];
                 messageHandle = strings[3];
-                segmentHandle = sendAct;
 
                 URL url = new URL("https://onesignal.com/api/v1/notifications");
 
@@ -449,7 +456,7 @@ public class SaninOneSignal {
                         + "\"isAndroid\":\" true\","
                         + "\"android_accent_color\": \"" + escapeJson(colorAccentHandle) + "\","
                         + "\"ttl\":86400,"
-                        + "\"included_segments\": [\"" + escapeJson(sendAct) + "\"],"
+                        + "\"included_segments\": [\"" + escapeJson(segmentHandle) + "\"],"
                         + "\"large_icon\": \"" + escapeJson(strings[4]) + "\","
                         + "\"small_icon\": \"app_icon\","
                         + "\"headings\": {\"en\": \"" + escapeJson(strings[2]) + "\"},"    
@@ -514,7 +521,7 @@ public class SaninOneSignal {
                 if (AsResult.containsKey("recipients")) {
 
                   Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
-                  getPushResult();
+                  getPushResult(titleHandle, messageHandle, segmentHandle);
                   
                 }
   
@@ -536,6 +543,10 @@ public class SaninOneSignal {
         
         private ProgressDialog progressDialog = new ProgressDialog(mAct);
 
+        // This task's own, the segment taken when it is built, so that a push queued behind it
+        // can't change what it sends or records.
+        private String titleHandle, messageHandle, segmentHandle = sendAct;
+
         @Override
         public void onPreExecute() {
 
@@ -551,7 +562,6 @@ public class SaninOneSignal {
             try {
                 titleHandle = strings[2];
                 messageHandle = strings[3];
-                segmentHandle = sendAct;
 
                 URL url = new URL("https://onesignal.com/api/v1/notifications");
 
@@ -570,7 +580,7 @@ public class SaninOneSignal {
                         + "\"isAndroid\":\" true\","
                         + "\"android_accent_color\": \"" + escapeJson(colorAccentHandle) + "\","
                         + "\"ttl\":86400,"
-                        + "\"included_segments\": [\"" + escapeJson(sendAct) + "\"],"
+                        + "\"included_segments\": [\"" + escapeJson(segmentHandle) + "\"],"
                         + "\"small_icon\": \"" + escapeJson(strings[4]) + "\","
                         + "\"android_background_layout\": {\"image\": \"app_icon\", \"headings_color\": \"" + escapeJson(strings[5]) + "\", \"contents_color\": \"" + escapeJson(strings[6]) + "\"},"    
                         + "\"headings\": {\"en\": \"" + escapeJson(strings[2]) + "\"},"    
@@ -635,7 +645,7 @@ public class SaninOneSignal {
                 if (AsResult.containsKey("recipients")) {
 
                   Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
-                  getPushResult();
+                  getPushResult(titleHandle, messageHandle, segmentHandle);
                   
                 }
   
@@ -656,6 +666,10 @@ public class SaninOneSignal {
     private class SaninOneSignalPushGroupSendingToAll extends AsyncTask<String, String, String> {
         
         private ProgressDialog progressDialog = new ProgressDialog(mAct);
+
+        // This task's own, the segment taken when it is built, so that a push queued behind it
+        // can't change what it sends or records.
+        private String titleHandle, messageHandle, segmentHandle = sendAct;
 
         @Override
         public void onPreExecute() {
@@ -681,7 +695,6 @@ public class SaninOneSignal {
                   strings[5] = "null";
                 }
                 
-                segmentHandle = sendAct;
 
                 URL url = new URL("https://onesignal.com/api/v1/notifications");
 
@@ -701,7 +714,7 @@ public class SaninOneSignal {
                         + "\"app_id\": \"" + noneID + "\","
                         + "\"isAndroid\":\" true\","
                         + "\"android_accent_color\": \"" + escapeJson(colorAccentHandle) + "\","
-                        + "\"included_segments\": [\"" + escapeJson(sendAct) + "\"],"
+                        + "\"included_segments\": [\"" + escapeJson(segmentHandle) + "\"],"
                         + "\"android_group\" : \"" + escapeJson(strings[5]) + "\","
                         + "\"android_group_message\": {\"en\": \"$[notif_count] Message\"},"
                         + "\"big_picture\":\"" + escapeJson(strings[4]) + "\","
@@ -767,7 +780,7 @@ public class SaninOneSignal {
                 if (AsResult.containsKey("recipients")) {
 
                   Toast.makeText(mAct.getApplicationContext(), "Pesan group terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
-                  getPushResult();
+                  getPushResult(titleHandle, messageHandle, segmentHandle);
                   
                 }
   
@@ -788,6 +801,9 @@ public class SaninOneSignal {
     private class SaninOneSignalCreateNewSegments extends AsyncTask<String, String, String> {
         
       private ProgressDialog progressDialog = new ProgressDialog(mAct);
+
+      // This task's own, so that a request queued behind it can't change the name it shows.
+      private String newSegmentsHandle;
 
       @Override
       public void onPreExecute() {
