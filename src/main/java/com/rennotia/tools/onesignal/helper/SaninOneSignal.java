@@ -37,8 +37,7 @@ public class SaninOneSignal {
     private String handleRes;
     
     private String sendAct;
-    private String colorAccentHandle, titleHandle, messageHandle, segmentHandle;
-    private String newSegmentsHandle;
+    private String colorAccentHandle;
     
     /**
      * Must run before any push, since the tasks read mAct, noneID and noneKEY from these fields.
