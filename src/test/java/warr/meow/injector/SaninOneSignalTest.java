@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 
 import com.google.gson.JsonObject;
 import com.rennotia.tools.onesignal.helper.SaninOneSignal;
 
 import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
 
 import onesignal.OneSignalServer;
 
@@ -116,14 +118,31 @@ public class SaninOneSignalTest {
     }
 
     @Test
-    public void iconColourShowsInTheNextBodyAndInitializeResetsIt() throws Exception {
+    public void iconColourShowsInTheNextBodyAndInitializeResetsItWhileEachPushKeepsItsOwnColourAndKey() throws Exception {
         helper.setIconPushColor("FF2196F3");
         helper.pushDefaultSendingToAll("Subscribed Users", "T", "C");
         assertEquals("FF2196F3", sent().get("android_accent_color").getAsString());
 
+        // The next pushes wait behind the gate while the colour and key change under them.
+        CountDownLatch gate = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
         helper.initialize(activity, "app-1", "key-1");
         helper.pushDefaultSendingToAll("Subscribed Users", "T", "C");
-        assertEquals("FF9900FF", sent().get("android_accent_color").getAsString());
+        helper.setIconPushColor("FFFF0000");
+        helper.pushDefaultSendingToAll("Subscribed Users", "T", "C");
+        helper.initialize(activity, "app-1", "key-OTHER");
+        gate.countDown();
+        TestSupport.waitForTasks();
+
+        assertEquals(3, server.notifications.size());
+        assertEquals("FF9900FF", server.notifications.get(1).get("android_accent_color").getAsString());
+        assertEquals("FFFF0000", server.notifications.get(2).get("android_accent_color").getAsString());
     }
 
     @Test

@@ -40,8 +40,9 @@ public class SaninOneSignal {
     private String colorAccentHandle;
     
     /**
-     * Must run before any push, since the tasks read mAct, noneID and noneKEY from these fields.
-     * Each call resets the accent colour to FF9900FF, replacing any earlier setIconPushColor.
+     * Must run before any push, since the tasks read mAct from this field and each push is made
+     * with noneID and noneKEY as they are then. Each call resets the accent colour to FF9900FF
+     * for the pushes made after it, replacing any earlier setIconPushColor.
      */
     public void initialize(Activity _mAct, String _noneID, String _noneKEY) {
       
@@ -90,8 +91,8 @@ public class SaninOneSignal {
     }
     
     /**
-     * Same eight-hex-digit form as the default. It is read when a task builds its body, so it
-     * applies to tasks that have not reached that step yet.
+     * Same eight-hex-digit form as the default. Each push keeps the colour that was in force when
+     * it was made, so this applies to the pushes made after it.
      */
     public void setIconPushColor(String _color_hex_code) {
         colorAccentHandle = _color_hex_code;
@@ -146,9 +147,9 @@ public class SaninOneSignal {
          */
         private ProgressDialog progressDialog = new ProgressDialog(mAct);
 
-        // This task's own, the segment taken when it is built, so that a push queued behind it
-        // can't change what it sends or records.
-        private String titleHandle, messageHandle, segmentHandle = sendAct;
+        // This task's own, the segment and accent colour taken when it is built, so that a push
+        // queued behind it can't change what it sends or records.
+        private String titleHandle, messageHandle, segmentHandle = sendAct, colorHandle = colorAccentHandle;
 
         @Override
         public void onPreExecute() {
@@ -165,8 +166,7 @@ public class SaninOneSignal {
             try {
                 titleHandle = strings[2];
                 messageHandle = strings[3];
-                // strings[0], strings[1] and strings[4] go unused in favour of the noneID and
-                // noneKEY fields and of segmentHandle.
+                // strings[4] goes unused in favour of segmentHandle.
 
                 URL url = new URL("https://onesignal.com/api/v1/notifications");
 
@@ -175,7 +175,7 @@ public class SaninOneSignal {
                 connection.setDoOutput(true);
                 connection.setDoInput(true);
               
-                String authorization = "Basic " + noneKEY;
+                String authorization = "Basic " + strings[1];
                 connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
                 connection.setRequestProperty("Authorization", authorization);
                 connection.setRequestMethod("POST");
@@ -184,9 +184,9 @@ public class SaninOneSignal {
                 // quotes or backslashes in them cannot end the string early. The ttl of 86400
                 // seconds is 24 hours (24 × 3600).
                 String strJsonBody = "{"
-                        + "\"app_id\": \"" + noneID + "\","
+                        + "\"app_id\": \"" + strings[0] + "\","
                         + "\"isAndroid\":\" true\","
-                        + "\"android_accent_color\": \"" + escapeJson(colorAccentHandle) + "\","
+                        + "\"android_accent_color\": \"" + escapeJson(colorHandle) + "\","
                         + "\"ttl\":86400,"
                         + "\"included_segments\": [\"" + escapeJson(segmentHandle) + "\"],"
                         + "\"headings\": {\"en\": \"" + escapeJson(strings[2]) + "\"},"    
@@ -295,9 +295,9 @@ public class SaninOneSignal {
         
         private ProgressDialog progressDialog = new ProgressDialog(mAct);
 
-        // This task's own, the segment taken when it is built, so that a push queued behind it
-        // can't change what it sends or records.
-        private String titleHandle, messageHandle, segmentHandle = sendAct;
+        // This task's own, the segment and accent colour taken when it is built, so that a push
+        // queued behind it can't change what it sends or records.
+        private String titleHandle, messageHandle, segmentHandle = sendAct, colorHandle = colorAccentHandle;
 
         @Override
         public void onPreExecute() {
@@ -322,15 +322,15 @@ public class SaninOneSignal {
                 connection.setDoOutput(true);
                 connection.setDoInput(true);
               
-                String authorization = "Basic " + noneKEY;
+                String authorization = "Basic " + strings[1];
                 connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
                 connection.setRequestProperty("Authorization", authorization);
                 connection.setRequestMethod("POST");
 
                 String strJsonBody = "{"
-                        + "\"app_id\": \"" + noneID + "\","
+                        + "\"app_id\": \"" + strings[0] + "\","
                         + "\"isAndroid\":\" true\","
-                        + "\"android_accent_color\": \"" + escapeJson(colorAccentHandle) + "\","
+                        + "\"android_accent_color\": \"" + escapeJson(colorHandle) + "\","
                         + "\"big_picture\":\"" + escapeJson(strings[4]) + "\","
                         + "\"ttl\":86400,"
                         + "\"included_segments\": [\"" + escapeJson(segmentHandle) + "\"],"
@@ -418,9 +418,9 @@ public class SaninOneSignal {
         
         private ProgressDialog progressDialog = new ProgressDialog(mAct);
 
-        // This task's own, the segment taken when it is built, so that a push queued behind it
-        // can't change what it sends or records.
-        private String titleHandle, messageHandle, segmentHandle = sendAct;
+        // This task's own, the segment and accent colour taken when it is built, so that a push
+        // queued behind it can't change what it sends or records.
+        private String titleHandle, messageHandle, segmentHandle = sendAct, colorHandle = colorAccentHandle;
 
         @Override
         public void onPreExecute() {
@@ -445,15 +445,15 @@ public class SaninOneSignal {
                 connection.setDoOutput(true);
                 connection.setDoInput(true);
               
-                String authorization = "Basic " + noneKEY;
+                String authorization = "Basic " + strings[1];
                 connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
                 connection.setRequestProperty("Authorization", authorization);
                 connection.setRequestMethod("POST");
 
                 String strJsonBody = "{"
-                        + "\"app_id\": \"" + noneID + "\","
+                        + "\"app_id\": \"" + strings[0] + "\","
                         + "\"isAndroid\":\" true\","
-                        + "\"android_accent_color\": \"" + escapeJson(colorAccentHandle) + "\","
+                        + "\"android_accent_color\": \"" + escapeJson(colorHandle) + "\","
                         + "\"ttl\":86400,"
                         + "\"included_segments\": [\"" + escapeJson(segmentHandle) + "\"],"
                         + "\"large_icon\": \"" + escapeJson(strings[4]) + "\","
@@ -542,9 +542,9 @@ public class SaninOneSignal {
         
         private ProgressDialog progressDialog = new ProgressDialog(mAct);
 
-        // This task's own, the segment taken when it is built, so that a push queued behind it
-        // can't change what it sends or records.
-        private String titleHandle, messageHandle, segmentHandle = sendAct;
+        // This task's own, the segment and accent colour taken when it is built, so that a push
+        // queued behind it can't change what it sends or records.
+        private String titleHandle, messageHandle, segmentHandle = sendAct, colorHandle = colorAccentHandle;
 
         @Override
         public void onPreExecute() {
@@ -569,15 +569,15 @@ public class SaninOneSignal {
                 connection.setDoOutput(true);
                 connection.setDoInput(true);
               
-                String authorization = "Basic " + noneKEY;
+                String authorization = "Basic " + strings[1];
                 connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
                 connection.setRequestProperty("Authorization", authorization);
                 connection.setRequestMethod("POST");
 
                 String strJsonBody = "{"
-                        + "\"app_id\": \"" + noneID + "\","
+                        + "\"app_id\": \"" + strings[0] + "\","
                         + "\"isAndroid\":\" true\","
-                        + "\"android_accent_color\": \"" + escapeJson(colorAccentHandle) + "\","
+                        + "\"android_accent_color\": \"" + escapeJson(colorHandle) + "\","
                         + "\"ttl\":86400,"
                         + "\"included_segments\": [\"" + escapeJson(segmentHandle) + "\"],"
                         + "\"small_icon\": \"" + escapeJson(strings[4]) + "\","
@@ -666,9 +666,9 @@ public class SaninOneSignal {
         
         private ProgressDialog progressDialog = new ProgressDialog(mAct);
 
-        // This task's own, the segment taken when it is built, so that a push queued behind it
-        // can't change what it sends or records.
-        private String titleHandle, messageHandle, segmentHandle = sendAct;
+        // This task's own, the segment and accent colour taken when it is built, so that a push
+        // queued behind it can't change what it sends or records.
+        private String titleHandle, messageHandle, segmentHandle = sendAct, colorHandle = colorAccentHandle;
 
         @Override
         public void onPreExecute() {
@@ -702,7 +702,7 @@ public class SaninOneSignal {
                 connection.setDoOutput(true);
                 connection.setDoInput(true);
               
-                String authorization = "Basic " + noneKEY;
+                String authorization = "Basic " + strings[1];
                 connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
                 connection.setRequestProperty("Authorization", authorization);
                 connection.setRequestMethod("POST");
@@ -710,9 +710,9 @@ public class SaninOneSignal {
                 // $[notif_count] is sent verbatim for OneSignal to replace with the number of
                 // notifications in the group.
                 String strJsonBody = "{"
-                        + "\"app_id\": \"" + noneID + "\","
+                        + "\"app_id\": \"" + strings[0] + "\","
                         + "\"isAndroid\":\" true\","
-                        + "\"android_accent_color\": \"" + escapeJson(colorAccentHandle) + "\","
+                        + "\"android_accent_color\": \"" + escapeJson(colorHandle) + "\","
                         + "\"included_segments\": [\"" + escapeJson(segmentHandle) + "\"],"
                         + "\"android_group\" : \"" + escapeJson(strings[5]) + "\","
                         + "\"android_group_message\": {\"en\": \"$[notif_count] Message\"},"
@@ -794,8 +794,8 @@ public class SaninOneSignal {
     }
     
     /**
-     * Creates a segment named by argument 2 under the app given by noneID, using the
-     * apps/{id}/segments endpoint.
+     * Creates a segment named by argument 2 under the app given by argument 0, with the key of
+     * argument 1, using the apps/{id}/segments endpoint.
      */
     private class SaninOneSignalCreateNewSegments extends AsyncTask<String, String, String> {
         
@@ -819,20 +819,20 @@ public class SaninOneSignal {
           try {
             newSegmentsHandle = strings[2];
 
-            URL url = new URL("https://onesignal.com/api/v1/apps/" + noneID + "/segments");
+            URL url = new URL("https://onesignal.com/api/v1/apps/" + strings[0] + "/segments");
 
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setUseCaches(false);
             connection.setDoOutput(true);
             connection.setDoInput(true);
           
-            String authorization = "Basic " + noneKEY;
+            String authorization = "Basic " + strings[1];
             connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
             connection.setRequestProperty("Authorization", authorization);
             connection.setRequestMethod("POST");
 
             String strJsonBody = "{"
-                    + "\"app_id\": \"" + noneID + "\","
+                    + "\"app_id\": \"" + strings[0] + "\","
                     + "\"name\": \"" + escapeJson(newSegmentsHandle) + "\""
                     + "}";
 
