@@ -1,7 +1,7 @@
 package warr.meow.injector;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,8 +10,12 @@ import android.os.AsyncTask;
 import com.google.gson.JsonObject;
 import com.rennotia.tools.onesignal.helper.SaninOneSignal;
 
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import onesignal.OneSignalServer;
 
@@ -146,23 +150,40 @@ public class SaninOneSignalTest {
     }
 
     @Test
-    public void refusedPushToastsNothingAndWritesNoHistory() throws Exception {
+    public void refusedPushOrSegmentToastsTheServersErrorsAndWritesNoHistory() throws Exception {
         helper.initialize(activity, "app-1", "wrong key");
         helper.pushDefaultSendingToAll("Subscribed Users", "T", "C");
         TestSupport.waitForTasks();
 
         assertTrue(server.notifications.isEmpty());
-        assertNull(ShadowToast.getLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Invalid app_id or REST API key"));
         assertEquals("", history());
+
+        helper.createNewSegments("Skin Fans");
+        TestSupport.waitForTasks();
+        assertFalse(server.segments.containsKey("Skin Fans"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Invalid app_id or REST API key"));
     }
 
     @Test
-    public void withNoServerTheFailureToastShows() throws Exception {
+    public void withNoServerOrAGatewayPageTheFailureToastShows() throws Exception {
         server.stop();
         helper.pushDefaultSendingToAll("Subscribed Users", "T", "C");
         TestSupport.waitForTasks();
+        assertEquals("Terjadi suatu kesalahan", ShadowToast.getTextOfLatestToast());
 
-        assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
+        MockWebServer gateway = new MockWebServer();
+        gateway.useHttps(TestSupport.SERVER.sslSocketFactory(), false);
+        gateway.enqueue(new MockResponse().setResponseCode(502).setBody("<html>Bad Gateway</html>"));
+        gateway.start(InetAddress.getByName("127.0.0.2"), 443);
+        try {
+            helper.pushGroupSendingToAll("Subscribed Users", "T", "C", "", "");
+            TestSupport.waitForTasks();
+        } finally {
+            gateway.shutdown();
+        }
+
+        assertEquals("<html>Bad Gateway</html>", ShadowToast.getTextOfLatestToast());
         assertEquals("", history());
         server.start(new InetSocketAddress("127.0.0.2", 443), TestSupport.SERVER.sslContext());
     }

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.OutputStream;
@@ -246,9 +247,8 @@ public class SaninOneSignal {
 
 
             }
-            // Reached only after an exception; onPostExecute turns this null into the
-            // NullPointerException path.
-            return null;
+            // Reached only after an exception, with its message, which onPostExecute shows.
+            return handleRes;
         }
 
         @Override
@@ -259,12 +259,11 @@ public class SaninOneSignal {
                 progressDialog.dismiss();
             }
             try {
-                // A failed request returns null, and Gson returns null for null or empty input.
-                // AsResult then becomes null, and containsKey throws into the NullPointerException
-                // catch below.
+                // A failed request's message, or a body that is not JSON, does not parse, and an
+                // empty body parses to null, so containsKey throws; the catch below shows either.
                 AsResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
-                // Only bodies with a recipients key count as sent; any other body is cleared
-                // without a message or history entry.
+                // Only bodies with a recipients key count as sent; any other body, such as the
+                // server's errors, is shown as it came, without a history entry.
                 if (AsResult.containsKey("recipients")) {
 
                   // Gson parses every JSON number as a Double, so 12 recipients arrive as 12.0,
@@ -274,15 +273,18 @@ public class SaninOneSignal {
                   // filled, so it must run before the clear.
                   getPushResult(titleHandle, messageHandle, segmentHandle);
                   
+                } else {
+
+                  Toast.makeText(mAct.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
                 }
   
                 // AsResult is shared by every task; clearing it leaves no recipients entry behind
                 // for the next result.
                 AsResult.clear();
   
-              } catch (NullPointerException e) {
+              } catch (NullPointerException | JsonParseException e) {
   
-                Toast.makeText(mAct.getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mAct.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
               }
         }
         
@@ -382,7 +384,7 @@ public class SaninOneSignal {
 
 
             }
-            return null;
+            return handleRes;
         }
 
         @Override
@@ -398,13 +400,16 @@ public class SaninOneSignal {
                   Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
                   getPushResult(titleHandle, messageHandle, segmentHandle);
                   
+                } else {
+
+                  Toast.makeText(mAct.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
                 }
   
                 AsResult.clear();
   
-              } catch (NullPointerException e) {
+              } catch (NullPointerException | JsonParseException e) {
   
-                Toast.makeText(mAct.getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mAct.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
               }
         }
         
@@ -506,7 +511,7 @@ public class SaninOneSignal {
 
 
             }
-            return null;
+            return handleRes;
         }
 
         @Override
@@ -522,13 +527,16 @@ public class SaninOneSignal {
                   Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
                   getPushResult(titleHandle, messageHandle, segmentHandle);
                   
+                } else {
+
+                  Toast.makeText(mAct.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
                 }
   
                 AsResult.clear();
   
-              } catch (NullPointerException e) {
+              } catch (NullPointerException | JsonParseException e) {
   
-                Toast.makeText(mAct.getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mAct.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
               }
         }
         
@@ -630,7 +638,7 @@ public class SaninOneSignal {
 
 
             }
-            return null;
+            return handleRes;
         }
 
         @Override
@@ -646,13 +654,16 @@ public class SaninOneSignal {
                   Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
                   getPushResult(titleHandle, messageHandle, segmentHandle);
                   
+                } else {
+
+                  Toast.makeText(mAct.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
                 }
   
                 AsResult.clear();
   
-              } catch (NullPointerException e) {
+              } catch (NullPointerException | JsonParseException e) {
   
-                Toast.makeText(mAct.getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mAct.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
               }
         }
         
@@ -765,7 +776,7 @@ public class SaninOneSignal {
 
 
             }
-            return null;
+            return handleRes;
         }
 
         @Override
@@ -781,13 +792,16 @@ public class SaninOneSignal {
                   Toast.makeText(mAct.getApplicationContext(), "Pesan group terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
                   getPushResult(titleHandle, messageHandle, segmentHandle);
                   
+                } else {
+
+                  Toast.makeText(mAct.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
                 }
   
                 AsResult.clear();
   
-              } catch (NullPointerException e) {
+              } catch (NullPointerException | JsonParseException e) {
   
-                Toast.makeText(mAct.getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mAct.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
               }
         }
         
@@ -880,7 +894,7 @@ public class SaninOneSignal {
 
 
           }
-          return null;
+          return handleRes;
       }
 
       @Override
@@ -889,9 +903,14 @@ public class SaninOneSignal {
           if (progressDialog.isShowing()) {
               progressDialog.dismiss();
           }
-          // newSegmentsHandle is set before the request starts, so it holds the requested name
-          // whatever result contains.
-          Toast.makeText(mAct.getApplicationContext(), "Segments [" + newSegmentsHandle + "] berhasil dibuat", Toast.LENGTH_SHORT).show();
+          try {
+              // Only an answer whose success is true made the segment; any other answer, or a
+              // failed request's message, is shown as it came, as the pushes do.
+              AsResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
+              Toast.makeText(mAct.getApplicationContext(), Boolean.TRUE.equals(AsResult.get("success")) ? "Segments [" + newSegmentsHandle + "] berhasil dibuat" : result, Toast.LENGTH_SHORT).show();
+          } catch (NullPointerException | JsonParseException e) {
+              Toast.makeText(mAct.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
+          }
             
         }
         
