@@ -5,6 +5,7 @@ package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.google.gson.Gson;
 
@@ -43,18 +44,23 @@ public class DatabaseReference {
             String previous = null;
             for (final DataSnapshot child : read().getChildren()) {
                 final String previousChildName = previous;
-                mainHandler.post(new Runnable() {
+                mainHandler.postAtTime(new Runnable() {
                     @Override
                     public void run() {
                         listener.onChildAdded(child, previousChildName);
                     }
-                });
+                }, listener, SystemClock.uptimeMillis());
                 previous = child.key;
             }
         } catch (Exception e) {
             cancel(null, listener, e);
         }
         return listener;
+    }
+
+    // The children's events that have not reached the listener yet are dropped.
+    public void removeEventListener(ChildEventListener listener) {
+        mainHandler.removeCallbacksAndMessages(listener);
     }
 
     private void cancel(final ValueEventListener value, final ChildEventListener child, Exception e) {

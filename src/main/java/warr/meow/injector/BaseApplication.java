@@ -19,14 +19,15 @@ public class BaseApplication extends Application {
 		super.onCreate();
 	}
 
-	// Collects the stack traces of the throwable and all of its causes.
+	// Collects the stack trace of the throwable, which printStackTrace follows with all of its
+	// causes.
 	final String stackTraceToString (Throwable e) {
 
 		StringWriter tr = new StringWriter ();
 
 		PrintWriter pw = new PrintWriter (tr);
 
-		while (e != null) {
+		if (e != null) {
 			e.printStackTrace (pw);
 
 			e = e.getCause ();

@@ -247,10 +247,11 @@ public class DownloadScriptActivity extends AppCompatActivity {
 							BottomSheet1.dismiss();
 							if (FileUtil.isExistFile(LOCATION_FILE)) {
 								try {
-									_ToastCustom("success", "Install Success Open Your Mobile Legends");
 									new ZipFile(LOCATION_FILE).extractAll(FileUtil.getExternalStorageDir().concat("/Android/data/"));
+									_ToastCustom("success", "Install Success Open Your Mobile Legends");
 									_InterAds();
 								} catch (ZipException e) {
+									_ToastCustom("error", "Failed to Install");
 								}
 							}
 							else {
@@ -414,6 +415,7 @@ public class DownloadScriptActivity extends AppCompatActivity {
 	public void onDestroy() {
 		super.onDestroy();
 		AndroidNetworking.cancel("CyberEye");
+		_timer.cancel();
 	}
 	
 	public void _TransitionManager2 (final View _view, final String _transitionName) {
@@ -497,6 +499,7 @@ public class DownloadScriptActivity extends AppCompatActivity {
 	public void _BlockDownload(final String _url) {
 		DownloadStatus = true;
 		linear_progress.setVisibility(View.VISIBLE);
+		progressbar1.setVisibility(View.VISIBLE);
 		textview_progress.setText("0%");
 		progressbar1.setIndeterminate(true);
 		AndroidNetworking.download(_url,FileUtil.getExternalStorageDir().concat("/Moon IMLS/Download/Category/".concat(getIntent().getStringExtra("E_CATEGORIES").concat("/"))),getIntent().getStringExtra("E_NAME").concat(".zip")).setTag("CyberEye").setPriority(Priority.MEDIUM)
@@ -508,7 +511,7 @@ public class DownloadScriptActivity extends AppCompatActivity {
 			  button1.setText("CANCEL");
 			  button1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFFFF1744));
 			  progressbar1.setIndeterminate(false);
-			  progress_text = (double)(100*_bytesDownloaded/_totalBytes);
+			  progress_text = (double)(_totalBytes > 0 ? 100*_bytesDownloaded/_totalBytes : 0);
 			  textview_progress.setText(String.valueOf((long)(progress_text)).concat("%"));
 			  progressbar1.setProgress((int)progress_text);
 			 }
@@ -527,7 +530,9 @@ public class DownloadScriptActivity extends AppCompatActivity {
 			   
 			   new ZipFile(FileUtil.getExternalStorageDir().concat("/Moon IMLS/Download/Category/".concat(getIntent().getStringExtra("E_CATEGORIES").concat("/".concat(getIntent().getStringExtra("E_NAME").concat(".zip")))))).extractAll(FileUtil.getExternalStorageDir().concat("/Android/data/"));
 			  }
-			  catch(ZipException e) {}
+			  catch(ZipException e) {
+			   _ToastCustom("error", "Failed to Install");
+			  }
 			 }
 			 @Override
 			 public void onError(ANError error) {

@@ -245,4 +245,19 @@ public class SkinActivity extends AppCompatActivity {
 
         super.onActivityResult(_requestCode, _resultCode, _data);
     }
+
+    @Override
+    protected void onDestroy() {
+
+        super.onDestroy();
+
+        referenceOne.removeEventListener(childListenerOne);
+        referenceTwo.removeEventListener(childListenerTwo);
+        referenceThree.removeEventListener(childListenerThree);
+        referenceFour.removeEventListener(childListenerFour);
+        referenceFive.removeEventListener(childListenerFive);
+        referenceSix.removeEventListener(childListenerSix);
+        referenceSeven.removeEventListener(childListenerSeven);
+        referenceEight.removeEventListener(childListenerEight);
+    }
 }
