@@ -29,8 +29,6 @@ public class BaseApplication extends Application {
 
 		if (e != null) {
 			e.printStackTrace (pw);
-
-			e = e.getCause ();
 		}
 
 		String m = tr.toString ();
