@@ -64,17 +64,17 @@ import net.lingala.zip4j.exception.ZipException;
 
 public class DownloadScriptActivity extends AppCompatActivity {
 	
-	private static final String[] Q = { "", "KB", "MB", "GB", "TB", "PB", "EB" };
+	private static final String[] SIZE_UNITS = { "", "KB", "MB", "GB", "TB", "PB", "EB" };
 	
 	private Timer _timer = new Timer();
 	
 	private double pos = 0;
-	private HashMap<String, Object> Map = new HashMap<>();
+	private HashMap<String, Object> item = new HashMap<>();
 	private double length = 0;
 	private boolean DownloadStatus = false;
 	private String LOCATION_FILE = "";
 	private long fileSize;
-	private double progress_text;
+	private double progressPercent;
 	
 	private ArrayList<HashMap<String, Object>> ListMap_Item = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> ListMap_DATA = new ArrayList<>();
@@ -96,10 +96,10 @@ public class DownloadScriptActivity extends AppCompatActivity {
 	private LinearLayout linear3;
 	
 	private RequestNetwork Net;
-	private Vibrator vrt;
+	private Vibrator vibrator;
 	private RequestNetwork.RequestListener _Net_request_listener;
-	private TimerTask time;
-	private AlertDialog.Builder dia;
+	private TimerTask bannerTask;
+	private AlertDialog.Builder dialog;
 	
 	private ProgressBar progressbar1;
 	private ImageView imageview_bg;
@@ -173,8 +173,8 @@ public class DownloadScriptActivity extends AppCompatActivity {
 		textview_faq = findViewById(R.id.textview_faq);
 		textview2 = findViewById(R.id.textview2);
 		Net = new RequestNetwork(this);
-		vrt = (Vibrator) getSystemService(DownloadScriptActivity.VIBRATOR_SERVICE);
-		dia = new AlertDialog.Builder(this);
+		vibrator = (Vibrator) getSystemService(DownloadScriptActivity.VIBRATOR_SERVICE);
+		dialog = new AlertDialog.Builder(this);
 		
 		content1.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -198,53 +198,53 @@ public class DownloadScriptActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (DownloadStatus == false) {
-					final com.google.android.material.bottomsheet.BottomSheetDialog BottomSheet1 = new com.google.android.material.bottomsheet.BottomSheetDialog(DownloadScriptActivity.this);
+					final com.google.android.material.bottomsheet.BottomSheetDialog installSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(DownloadScriptActivity.this);
 					View bottomSheetView;
 					bottomSheetView = getLayoutInflater().inflate(R.layout.bottom_sheet1, null);
-					BottomSheet1.setContentView(bottomSheetView);
-					((View)BottomSheet1.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+					installSheet.setContentView(bottomSheetView);
+					((View)installSheet.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
 					
-					TextView textview1 = bottomSheetView.findViewById(R.id.t1);
-					TextView textview2 = bottomSheetView.findViewById(R.id.t2);
-					TextView textview3 = bottomSheetView.findViewById(R.id.b1);
-					TextView textview4 = bottomSheetView.findViewById(R.id.b2);
-					ImageView imageview1 = bottomSheetView.findViewById(R.id.i1);
-					LinearLayout linear4 = bottomSheetView.findViewById(R.id.bg);
-					LinearLayout linear5 = bottomSheetView.findViewById(R.id.linear2);
+					TextView sheetTitle = bottomSheetView.findViewById(R.id.t1);
+					TextView sheetMessage = bottomSheetView.findViewById(R.id.t2);
+					TextView closeButton = bottomSheetView.findViewById(R.id.b1);
+					TextView confirmButton = bottomSheetView.findViewById(R.id.b2);
+					ImageView sheetIcon = bottomSheetView.findViewById(R.id.i1);
+					LinearLayout sheetBackground = bottomSheetView.findViewById(R.id.bg);
+					LinearLayout buttonRow = bottomSheetView.findViewById(R.id.linear2);
 					
 					if (FileUtil.isExistFile(LOCATION_FILE)) {
-						textview1.setText("Are you sure you want to Install?");
-						textview2.setText("You will install the script file.\nThis does not require an internet connection.");
-						textview3.setText("CLOSE");
-						textview4.setText("INSTALL");
+						sheetTitle.setText("Are you sure you want to Install?");
+						sheetMessage.setText("You will install the script file.\nThis does not require an internet connection.");
+						closeButton.setText("CLOSE");
+						confirmButton.setText("INSTALL");
 						
-						imageview1.setImageResource(R.drawable.ic_refresh_white);
+						sheetIcon.setImageResource(R.drawable.ic_refresh_white);
 					}
 					else {
-						textview1.setText("Are you sure you want to Download?");
-						textview2.setText("You will Download the file ".concat(getIntent().getStringExtra("E_NAME").concat(".zip.")));
-						textview3.setText("CLOSE");
-						textview4.setText("DOWNLOAD");
+						sheetTitle.setText("Are you sure you want to Download?");
+						sheetMessage.setText("You will Download the file ".concat(getIntent().getStringExtra("E_NAME").concat(".zip.")));
+						closeButton.setText("CLOSE");
+						confirmButton.setText("DOWNLOAD");
 						
-						imageview1.setImageResource(R.drawable.ic_get_app_white);
+						sheetIcon.setImageResource(R.drawable.ic_get_app_white);
 					}
 					
-					_RoundAndBorder(imageview1, "#00E5FF", 0, "#00E5FF", 100);
-					_rippleRoundStroke(linear4, "#222222", "#000000", 15, 0, "#000000");
-					_rippleRoundStroke(textview3, "#424242", "#EEEEEE", 15, 2.5f, "#EEEEEE");
-					_rippleRoundStroke(textview4, "#00E5FF", "#40FFFFFF", 15, 0, "#000000");
-					_rippleRoundStroke(linear5, "#00E5FF", "#40FFFFFF", 15, 0, "#000000");
-					imageview1.setElevation(0.1f);
-					textview3.setOnClickListener(new View.OnClickListener() {
+					_RoundAndBorder(sheetIcon, "#00E5FF", 0, "#00E5FF", 100);
+					_rippleRoundStroke(sheetBackground, "#222222", "#000000", 15, 0, "#000000");
+					_rippleRoundStroke(closeButton, "#424242", "#EEEEEE", 15, 2.5f, "#EEEEEE");
+					_rippleRoundStroke(confirmButton, "#00E5FF", "#40FFFFFF", 15, 0, "#000000");
+					_rippleRoundStroke(buttonRow, "#00E5FF", "#40FFFFFF", 15, 0, "#000000");
+					sheetIcon.setElevation(0.1f);
+					closeButton.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View _view) {
-							BottomSheet1.dismiss();
+							installSheet.dismiss();
 						}
 					});
-					textview4.setOnClickListener(new View.OnClickListener() {
+					confirmButton.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View _view) {
-							BottomSheet1.dismiss();
+							installSheet.dismiss();
 							if (FileUtil.isExistFile(LOCATION_FILE)) {
 								try {
 									new ZipFile(LOCATION_FILE).extractAll(FileUtil.getExternalStorageDir().concat("/Android/data/"));
@@ -269,8 +269,8 @@ public class DownloadScriptActivity extends AppCompatActivity {
 							}
 						}
 					});
-					BottomSheet1.setCancelable(true);
-					BottomSheet1.show();
+					installSheet.setCancelable(true);
+					installSheet.show();
 				}
 				else {
 					AndroidNetworking.cancel("CyberEye");
@@ -282,49 +282,49 @@ public class DownloadScriptActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				
-				final com.google.android.material.bottomsheet.BottomSheetDialog BottomSheet2 = new com.google.android.material.bottomsheet.BottomSheetDialog(DownloadScriptActivity.this);
+				final com.google.android.material.bottomsheet.BottomSheetDialog deleteSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(DownloadScriptActivity.this);
 				View bottomSheetView;
 				bottomSheetView = getLayoutInflater().inflate(R.layout.bottom_sheet1, null);
-				BottomSheet2.setContentView(bottomSheetView);
-				((View)BottomSheet2.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+				deleteSheet.setContentView(bottomSheetView);
+				((View)deleteSheet.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
 				
-				TextView textview1 = bottomSheetView.findViewById(R.id.t1);
-				TextView textview2 = bottomSheetView.findViewById(R.id.t2);
-				TextView textview3 = bottomSheetView.findViewById(R.id.b1);
-				TextView textview4 = bottomSheetView.findViewById(R.id.b2);
-				ImageView imageview1 = bottomSheetView.findViewById(R.id.i1);
-				LinearLayout linear4 = bottomSheetView.findViewById(R.id.bg);
-				LinearLayout linear5 = bottomSheetView.findViewById(R.id.linear2);
+				TextView sheetTitle = bottomSheetView.findViewById(R.id.t1);
+				TextView sheetMessage = bottomSheetView.findViewById(R.id.t2);
+				TextView closeButton = bottomSheetView.findViewById(R.id.b1);
+				TextView confirmButton = bottomSheetView.findViewById(R.id.b2);
+				ImageView sheetIcon = bottomSheetView.findViewById(R.id.i1);
+				LinearLayout sheetBackground = bottomSheetView.findViewById(R.id.bg);
+				LinearLayout buttonRow = bottomSheetView.findViewById(R.id.linear2);
 				
-				imageview1.setImageResource(R.drawable.ic_delete_white);
-				textview1.setText("Delete File");
-				textview2.setText("Are you sure you want to delete the files?");
-				textview3.setText("CLOSE");
-				textview4.setText("DELETE");
-				_RoundAndBorder(imageview1, "#D50000", 0, "#D50000", 100);
-				_rippleRoundStroke(linear4, "#222222", "#000000", 15, 0, "#000000");
-				_rippleRoundStroke(textview3, "#424242", "#EEEEEE", 15, 2.5f, "#EEEEEE");
-				_rippleRoundStroke(textview4, "#D50000", "#40FFFFFF", 15, 0, "#000000");
-				_rippleRoundStroke(linear5, "#D50000", "#40FFFFFF", 15, 0, "#000000");
-				imageview1.setElevation(0.1f);
-				textview3.setOnClickListener(new View.OnClickListener() {
+				sheetIcon.setImageResource(R.drawable.ic_delete_white);
+				sheetTitle.setText("Delete File");
+				sheetMessage.setText("Are you sure you want to delete the files?");
+				closeButton.setText("CLOSE");
+				confirmButton.setText("DELETE");
+				_RoundAndBorder(sheetIcon, "#D50000", 0, "#D50000", 100);
+				_rippleRoundStroke(sheetBackground, "#222222", "#000000", 15, 0, "#000000");
+				_rippleRoundStroke(closeButton, "#424242", "#EEEEEE", 15, 2.5f, "#EEEEEE");
+				_rippleRoundStroke(confirmButton, "#D50000", "#40FFFFFF", 15, 0, "#000000");
+				_rippleRoundStroke(buttonRow, "#D50000", "#40FFFFFF", 15, 0, "#000000");
+				sheetIcon.setElevation(0.1f);
+				closeButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						BottomSheet2.dismiss();
+						deleteSheet.dismiss();
 					}
 				});
-				textview4.setOnClickListener(new View.OnClickListener() {
+				confirmButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
 						_InterAds();
-						BottomSheet2.dismiss();
+						deleteSheet.dismiss();
 						FileUtil.deleteFile(LOCATION_FILE);
 						imageview_delete.setVisibility(View.GONE);
 						button1.setText("DOWNLOAD");
 					}
 				});
-				BottomSheet2.setCancelable(true);
-				BottomSheet2.show();
+				deleteSheet.setCancelable(true);
+				deleteSheet.show();
 			}
 		});
 		
@@ -342,14 +342,14 @@ public class DownloadScriptActivity extends AppCompatActivity {
 				ListMap_DATA = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 				
 				// Move 12 random entries into the suggestion grid
-				for (int _repeat26 = 0; _repeat26 < (int)(12); _repeat26++) {
+				for (int _repeat = 0; _repeat < (int)(12); _repeat++) {
 					pos = getRandom((int)(0), (int)(ListMap_DATA.size() - 1));
-					Map = new HashMap<>();
-					Map.put("name", ListMap_DATA.get((int)pos).get("name").toString());
-					Map.put("categories", ListMap_DATA.get((int)pos).get("categories").toString());
-					Map.put("image", ListMap_DATA.get((int)pos).get("image").toString());
-					Map.put("url", ListMap_DATA.get((int)pos).get("url").toString());
-					ListMap_Item.add(Map);
+					item = new HashMap<>();
+					item.put("name", ListMap_DATA.get((int)pos).get("name").toString());
+					item.put("categories", ListMap_DATA.get((int)pos).get("categories").toString());
+					item.put("image", ListMap_DATA.get((int)pos).get("image").toString());
+					item.put("url", ListMap_DATA.get((int)pos).get("url").toString());
+					ListMap_Item.add(item);
 					ListMap_DATA.remove((int)(pos));
 				}
 				gridview1.setAdapter(new Gridview1Adapter(ListMap_Item));
@@ -373,9 +373,9 @@ public class DownloadScriptActivity extends AppCompatActivity {
 	
 	private void initializeLogic() {
 		_NavStatusBarColor("#111111", "#111111");
-		_TransitionManager2(imageview_load, "im");
-		_removeScollBar(vscroll1);
-		_removeScollBar(gridview1);
+		_setTransitionName(imageview_load, "im");
+		_removeScrollBar(vscroll1);
+		_removeScrollBar(gridview1);
 		_BannerAds();
 		Net.startRequestNetwork("GET", "https://skins.example/Clone%20IMLS/All%20Skin.json", "", _Net_request_listener);
 		Glide.with(getApplicationContext()).load(getIntent().getStringExtra("E_IMAGE")).thumbnail(Glide.with(getApplicationContext()).load(R.drawable.loader)).transform(new RoundedCorners((int)1)).into(imageview_bg);
@@ -418,7 +418,7 @@ public class DownloadScriptActivity extends AppCompatActivity {
 		_timer.cancel();
 	}
 	
-	public void _TransitionManager2 (final View _view, final String _transitionName) {
+	public void _setTransitionName (final View _view, final String _transitionName) {
 		_view.setTransitionName(_transitionName);
 	}
 	
@@ -435,25 +435,25 @@ public class DownloadScriptActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _removeScollBar (final View _view) {
+	public void _removeScrollBar (final View _view) {
 		_view.setVerticalScrollBarEnabled(false);
 		_view.setHorizontalScrollBarEnabled(false);
 	}
 	
 	
 	public void _ToastCustom (final String _status, final String _messages) {
-		LayoutInflater ll = getLayoutInflater();
-		View vll = ll.inflate(R.layout.toast, null);
+		LayoutInflater inflater = getLayoutInflater();
+		View toastView = inflater.inflate(R.layout.toast, null);
 		
-		LinearLayout border = (LinearLayout)vll.findViewById(R.id.border);
-		LinearLayout border_content = (LinearLayout)vll.findViewById(R.id.border_content);
-		LinearLayout line_content = (LinearLayout)vll.findViewById(R.id.line_content);
-		TextView textview1 = (TextView)vll.findViewById(R.id.textview1);
-		ImageView imageview1 = (ImageView)vll.findViewById(R.id.imageview1);
+		LinearLayout border = (LinearLayout)toastView.findViewById(R.id.border);
+		LinearLayout border_content = (LinearLayout)toastView.findViewById(R.id.border_content);
+		LinearLayout line_content = (LinearLayout)toastView.findViewById(R.id.line_content);
+		TextView textview1 = (TextView)toastView.findViewById(R.id.textview1);
+		ImageView imageview1 = (ImageView)toastView.findViewById(R.id.imageview1);
 		
-		Toast customtoast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT);
-		customtoast.setView(vll);
-		customtoast.show();
+		Toast customToast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT);
+		customToast.setView(toastView);
+		customToast.show();
 		
 		border_content.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)8, 0xFF252127));
 		
@@ -486,15 +486,15 @@ public class DownloadScriptActivity extends AppCompatActivity {
 	
 	public void _extra() {
 	}
-	public String convertSize(long lenght) {
-		String p1 = "%3.1f %s", p2 = Long.toString(lenght);
+	public String convertSize(long length) {
+		String format = "%3.1f %s", bytes = Long.toString(length);
 		for (int i = 6; i > 0; i--) {
 			double step = Math.pow(1024, i);
-			if (lenght > step) {
-				return String.format(p1, lenght / step, Q[i]);
+			if (length > step) {
+				return String.format(format, length / step, SIZE_UNITS[i]);
 			}
 		}
-		return p2;
+		return bytes;
 	}
 	public void _BlockDownload(final String _url) {
 		DownloadStatus = true;
@@ -511,9 +511,9 @@ public class DownloadScriptActivity extends AppCompatActivity {
 			  button1.setText("CANCEL");
 			  button1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFFFF1744));
 			  progressbar1.setIndeterminate(false);
-			  progress_text = (double)(_totalBytes > 0 ? 100*_bytesDownloaded/_totalBytes : 0);
-			  textview_progress.setText(String.valueOf((long)(progress_text)).concat("%"));
-			  progressbar1.setProgress((int)progress_text);
+			  progressPercent = (double)(_totalBytes > 0 ? 100*_bytesDownloaded/_totalBytes : 0);
+			  textview_progress.setText(String.valueOf((long)(progressPercent)).concat("%"));
+			  progressbar1.setProgress((int)progressPercent);
 			 }
 		}).startDownload(new DownloadListener() {
 			 @Override
@@ -526,7 +526,7 @@ public class DownloadScriptActivity extends AppCompatActivity {
 			   button1.setText("INSTALL");
 			   button1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFF00E5FF));
 			   _ToastCustom("success", "Download Success");
-			   vrt.vibrate((long)(200));
+			   vibrator.vibrate((long)(200));
 			   
 			   new ZipFile(FileUtil.getExternalStorageDir().concat("/Moon IMLS/Download/Category/".concat(getIntent().getStringExtra("E_CATEGORIES").concat("/".concat(getIntent().getStringExtra("E_NAME").concat(".zip")))))).extractAll(FileUtil.getExternalStorageDir().concat("/Android/data/"));
 			  }
@@ -546,26 +546,26 @@ public class DownloadScriptActivity extends AppCompatActivity {
 	}
 	
 	public void _rippleRoundStroke(final View _view, final String _focus, final String _pressed, final double _round, final double _stroke, final String _strokeColor) {
-		android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable();
-		GG.setColor(Color.parseColor(_focus));
-		GG.setCornerRadius((float)_round);
-		GG.setStroke((int) _stroke, Color.parseColor("#" + _strokeColor.replace("#", "")));
-		android.content.res.ColorStateList RE = new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(_pressed)});
-		android.graphics.drawable.RippleDrawable RD = new android.graphics.drawable.RippleDrawable(RE, GG, null);
-		_view.setBackground(RD);
+		android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
+		drawable.setColor(Color.parseColor(_focus));
+		drawable.setCornerRadius((float)_round);
+		drawable.setStroke((int) _stroke, Color.parseColor("#" + _strokeColor.replace("#", "")));
+		android.content.res.ColorStateList rippleColor = new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(_pressed)});
+		android.graphics.drawable.RippleDrawable ripple = new android.graphics.drawable.RippleDrawable(rippleColor, drawable, null);
+		_view.setBackground(ripple);
 	}
 	
 	
-	public void _RoundAndBorder(final View _view, final String _background, final double _boderSize, final String _boderColor, final double _round) {
-		android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable();
-		GG.setColor(Color.parseColor(_background));
-		GG.setCornerRadius((int)_round);
-		GG.setStroke((int)_boderSize,Color.parseColor(_boderColor));
-		_view.setBackground(GG);
+	public void _RoundAndBorder(final View _view, final String _background, final double _borderSize, final String _borderColor, final double _round) {
+		android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
+		drawable.setColor(Color.parseColor(_background));
+		drawable.setCornerRadius((int)_round);
+		drawable.setStroke((int)_borderSize,Color.parseColor(_borderColor));
+		_view.setBackground(drawable);
 	}
 	
 	
-	public void _ICC(final ImageView _img, final String _c1, final String _c2) {
+	public void _setImageTint(final ImageView _img, final String _c1, final String _c2) {
 		int[][] states = new int[][] {
 		new int[] {-android.R.attr.state_pressed}, 
 		new int[] { android.R.attr.state_pressed}
@@ -578,7 +578,7 @@ public class DownloadScriptActivity extends AppCompatActivity {
 		Color.parseColor(_c2)
 	};
 	
-	ColorStateList colorsd = new ColorStateList(states, colors); _img.setImageTintList(colorsd);
+	ColorStateList colorList = new ColorStateList(states, colors); _img.setImageTintList(colorList);
 }
 
 
@@ -594,26 +594,26 @@ public void _NavStatusBarColor(final String _statusColor, final String _navColor
 
 
 public void _BannerAds() {
-	time = new TimerTask() {
+	bannerTask = new TimerTask() {
 		@Override
 		public void run() {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					com.startapp.sdk.ads.banner.Banner bannerad = new Banner(DownloadScriptActivity.this);
-					bannerad.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-					banner.addView(bannerad);
+					com.startapp.sdk.ads.banner.Banner bannerAd = new Banner(DownloadScriptActivity.this);
+					bannerAd.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+					banner.addView(bannerAd);
 				}
 			});
 		}
 	};
-	_timer.scheduleAtFixedRate(time, (int)(0), (int)(30000));
+	_timer.scheduleAtFixedRate(bannerTask, (int)(0), (int)(30000));
 }
 
 
 public void _InterAds() {
-	com.startapp.sdk.adsbase.StartAppAd interad = new StartAppAd(DownloadScriptActivity.this);
-	interad.showAd(new com.startapp.sdk.adsbase.adlisteners.AdDisplayListener() {
+	com.startapp.sdk.adsbase.StartAppAd interAd = new StartAppAd(DownloadScriptActivity.this);
+	interAd.showAd(new com.startapp.sdk.adsbase.adlisteners.AdDisplayListener() {
 		@Override
 		public void adHidden(com.startapp.sdk.adsbase.Ad arg0) {
 		}
