@@ -202,7 +202,7 @@ public class DownloadScriptActivity extends AppCompatActivity {
 					View bottomSheetView;
 					bottomSheetView = getLayoutInflater().inflate(R.layout.bottom_sheet1, null);
 					installSheet.setContentView(bottomSheetView);
-					((View)installSheet.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+					installSheet.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 					
 					TextView sheetTitle = bottomSheetView.findViewById(R.id.t1);
 					TextView sheetMessage = bottomSheetView.findViewById(R.id.t2);
@@ -286,7 +286,7 @@ public class DownloadScriptActivity extends AppCompatActivity {
 				View bottomSheetView;
 				bottomSheetView = getLayoutInflater().inflate(R.layout.bottom_sheet1, null);
 				deleteSheet.setContentView(bottomSheetView);
-				((View)deleteSheet.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+				deleteSheet.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 				
 				TextView sheetTitle = bottomSheetView.findViewById(R.id.t1);
 				TextView sheetMessage = bottomSheetView.findViewById(R.id.t2);
@@ -342,21 +342,21 @@ public class DownloadScriptActivity extends AppCompatActivity {
 				ListMap_DATA = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 				
 				// Move 12 random entries into the suggestion grid
-				for (int _repeat = 0; _repeat < (int)(12); _repeat++) {
-					pos = getRandom((int)(0), (int)(ListMap_DATA.size() - 1));
+				for (int _repeat = 0; _repeat < 12; _repeat++) {
+					pos = getRandom(0, ListMap_DATA.size() - 1);
 					item = new HashMap<>();
 					item.put("name", ListMap_DATA.get((int)pos).get("name").toString());
 					item.put("categories", ListMap_DATA.get((int)pos).get("categories").toString());
 					item.put("image", ListMap_DATA.get((int)pos).get("image").toString());
 					item.put("url", ListMap_DATA.get((int)pos).get("url").toString());
 					ListMap_Item.add(item);
-					ListMap_DATA.remove((int)(pos));
+					ListMap_DATA.remove((int)pos);
 				}
 				gridview1.setAdapter(new Gridview1Adapter(ListMap_Item));
-				gridview1.setNumColumns((int)(3));
-				gridview1.setColumnWidth((int)(0));
-				gridview1.setVerticalSpacing((int)(0));
-				gridview1.setHorizontalSpacing((int)(0));
+				gridview1.setNumColumns(3);
+				gridview1.setColumnWidth(0);
+				gridview1.setVerticalSpacing(0);
+				gridview1.setHorizontalSpacing(0);
 				loading.setVisibility(View.GONE);
 				linear2.setVisibility(View.VISIBLE);
 				content1.setVisibility(View.VISIBLE);
@@ -378,13 +378,13 @@ public class DownloadScriptActivity extends AppCompatActivity {
 		_removeScrollBar(gridview1);
 		_BannerAds();
 		Net.startRequestNetwork("GET", "https://skins.example/Clone%20IMLS/All%20Skin.json", "", _Net_request_listener);
-		Glide.with(getApplicationContext()).load(getIntent().getStringExtra("E_IMAGE")).thumbnail(Glide.with(getApplicationContext()).load(R.drawable.loader)).transform(new RoundedCorners((int)1)).into(imageview_bg);
-		Glide.with(getApplicationContext()).load(getIntent().getStringExtra("E_IMAGE")).thumbnail(Glide.with(getApplicationContext()).load(R.drawable.loader)).transform(new RoundedCorners((int)1)).into(imageview_load);
+		Glide.with(getApplicationContext()).load(getIntent().getStringExtra("E_IMAGE")).thumbnail(Glide.with(getApplicationContext()).load(R.drawable.loader)).transform(new RoundedCorners(1)).into(imageview_bg);
+		Glide.with(getApplicationContext()).load(getIntent().getStringExtra("E_IMAGE")).thumbnail(Glide.with(getApplicationContext()).load(R.drawable.loader)).transform(new RoundedCorners(1)).into(imageview_load);
 		textview_name.setText(getIntent().getStringExtra("E_NAME"));
 		textview_category.setText(getIntent().getStringExtra("E_CATEGORIES"));
-		button1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFF00E5FF));
-		imageview_delete.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFFFF9100));
-		content1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFF222222));
+		button1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(10, 0xFF00E5FF));
+		imageview_delete.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(10, 0xFFFF9100));
+		content1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(10, 0xFF222222));
 		gridview1.setVisibility(View.GONE);
 		linear2.setVisibility(View.GONE);
 		content1.setVisibility(View.GONE);
@@ -445,39 +445,39 @@ public class DownloadScriptActivity extends AppCompatActivity {
 		LayoutInflater inflater = getLayoutInflater();
 		View toastView = inflater.inflate(R.layout.toast, null);
 		
-		LinearLayout border = (LinearLayout)toastView.findViewById(R.id.border);
-		LinearLayout border_content = (LinearLayout)toastView.findViewById(R.id.border_content);
-		LinearLayout line_content = (LinearLayout)toastView.findViewById(R.id.line_content);
-		TextView textview1 = (TextView)toastView.findViewById(R.id.textview1);
-		ImageView imageview1 = (ImageView)toastView.findViewById(R.id.imageview1);
+		LinearLayout border = toastView.findViewById(R.id.border);
+		LinearLayout border_content = toastView.findViewById(R.id.border_content);
+		LinearLayout line_content = toastView.findViewById(R.id.line_content);
+		TextView textview1 = toastView.findViewById(R.id.textview1);
+		ImageView imageview1 = toastView.findViewById(R.id.imageview1);
 		
 		Toast customToast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT);
 		customToast.setView(toastView);
 		customToast.show();
 		
-		border_content.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)8, 0xFF252127));
+		border_content.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(8, 0xFF252127));
 		
 		if (_status.equals("success")) {
 			border.setElevation(2);
-			border.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)8, 0xFF47D765));
+			border.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(8, 0xFF47D765));
 			imageview1.setImageResource(R.drawable.success);
 			textview1.setText(_messages);
 		}
 		if (_status.equals("error")) {
 			border.setElevation(2);
-			border.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)8, 0xFFF44236));
+			border.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(8, 0xFFF44236));
 			imageview1.setImageResource(R.drawable.error);
 			textview1.setText(_messages);
 		}
 		if (_status.equals("info")) {
 			border.setElevation(2);
-			border.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)8, 0xFF2F87EB));
+			border.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(8, 0xFF2F87EB));
 			imageview1.setImageResource(R.drawable.info);
 			textview1.setText(_messages);
 		}
 		if (_status.equals("warning")) {
 			border.setElevation(2);
-			border.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)8, 0xFFFFC122));
+			border.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(8, 0xFFFFC122));
 			imageview1.setImageResource(R.drawable.warning);
 			textview1.setText(_messages);
 		}
@@ -487,14 +487,13 @@ public class DownloadScriptActivity extends AppCompatActivity {
 	public void _extra() {
 	}
 	public String convertSize(long length) {
-		String format = "%3.1f %s", bytes = Long.toString(length);
 		for (int i = 6; i > 0; i--) {
 			double step = Math.pow(1024, i);
 			if (length > step) {
-				return String.format(format, length / step, SIZE_UNITS[i]);
+				return String.format("%3.1f %s", length / step, SIZE_UNITS[i]);
 			}
 		}
-		return bytes;
+		return Long.toString(length);
 	}
 	public void _BlockDownload(final String _url) {
 		DownloadStatus = true;
@@ -509,9 +508,9 @@ public class DownloadScriptActivity extends AppCompatActivity {
 			 @Override
 			 public void onProgress(long _bytesDownloaded, long _totalBytes) {
 			  button1.setText("CANCEL");
-			  button1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFFFF1744));
+			  button1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(10, 0xFFFF1744));
 			  progressbar1.setIndeterminate(false);
-			  progressPercent = (double)(_totalBytes > 0 ? 100*_bytesDownloaded/_totalBytes : 0);
+			  progressPercent = _totalBytes > 0 ? 100*_bytesDownloaded/_totalBytes : 0;
 			  textview_progress.setText(String.valueOf((long)(progressPercent)).concat("%"));
 			  progressbar1.setProgress((int)progressPercent);
 			 }
@@ -524,9 +523,9 @@ public class DownloadScriptActivity extends AppCompatActivity {
 			   progressbar1.setVisibility(View.GONE);
 			   imageview_delete.setVisibility(View.VISIBLE);
 			   button1.setText("INSTALL");
-			   button1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFF00E5FF));
+			   button1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(10, 0xFF00E5FF));
 			   _ToastCustom("success", "Download Success");
-			   vibrator.vibrate((long)(200));
+			   vibrator.vibrate(200);
 			   
 			   new ZipFile(FileUtil.getExternalStorageDir().concat("/Moon IMLS/Download/Category/".concat(getIntent().getStringExtra("E_CATEGORIES").concat("/".concat(getIntent().getStringExtra("E_NAME").concat(".zip")))))).extractAll(FileUtil.getExternalStorageDir().concat("/Android/data/"));
 			  }
@@ -540,7 +539,7 @@ public class DownloadScriptActivity extends AppCompatActivity {
 			  DownloadStatus = false;
 			  _ToastCustom("error", "Failed to Download");
 			  button1.setText("DOWNLOAD");
-			  button1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFF00E5FF));
+			  button1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(10, 0xFF00E5FF));
 			 }
 		});
 	}
@@ -607,7 +606,7 @@ public void _BannerAds() {
 			});
 		}
 	};
-	_timer.scheduleAtFixedRate(bannerTask, (int)(0), (int)(30000));
+	_timer.scheduleAtFixedRate(bannerTask, 0, 30000);
 }
 
 
@@ -660,11 +659,11 @@ public void _InterAds() {
 				_view = _inflater.inflate(R.layout.custom3, null);
 			}
 			
-			final LinearLayout linear1 = (LinearLayout)_view.findViewById(R.id.linear1);
-			final CardView cardview1 = (CardView)_view.findViewById(R.id.cardview1);
-			final TextView textview_name = (TextView)_view.findViewById(R.id.textview_name);
-			final TextView textview_categories = (TextView)_view.findViewById(R.id.textview_categories);
-			final ImageView imageview1 = (ImageView)_view.findViewById(R.id.imageview1);
+			final LinearLayout linear1 = _view.findViewById(R.id.linear1);
+			final CardView cardview1 = _view.findViewById(R.id.cardview1);
+			final TextView textview_name = _view.findViewById(R.id.textview_name);
+			final TextView textview_categories = _view.findViewById(R.id.textview_categories);
+			final ImageView imageview1 = _view.findViewById(R.id.imageview1);
 			
 			linear1.setBackgroundColor(0xFF222222);
 			textview_name.setSingleLine(true);
@@ -672,16 +671,16 @@ public void _InterAds() {
 			textview_categories.setSingleLine(true);
 			textview_categories.setEllipsize(TextUtils.TruncateAt.END);
 			cardview1.setCardBackgroundColor(0xFF111111);
-			textview_name.setText(_data.get((int)_position).get("name").toString());
-			textview_categories.setText(_data.get((int)_position).get("categories").toString());
-			Glide.with(getApplicationContext()).load(_data.get((int)_position).get("image").toString()).thumbnail(Glide.with(getApplicationContext()).load(R.drawable.loader)).transform(new RoundedCorners((int)1)).into(imageview1);
-			PushDownAnim.setPushDownAnimTo(linear1).setScale(1, (float)3.0).setOnClickListener(new View.OnClickListener() {
+			textview_name.setText(_data.get(_position).get("name").toString());
+			textview_categories.setText(_data.get(_position).get("categories").toString());
+			Glide.with(getApplicationContext()).load(_data.get(_position).get("image").toString()).thumbnail(Glide.with(getApplicationContext()).load(R.drawable.loader)).transform(new RoundedCorners(1)).into(imageview1);
+			PushDownAnim.setPushDownAnimTo(linear1).setScale(1, 3.0f).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					in.putExtra("E_NAME", _data.get((int)_position).get("name").toString());
-					in.putExtra("E_CATEGORIES", _data.get((int)_position).get("categories").toString());
-					in.putExtra("E_IMAGE", _data.get((int)_position).get("image").toString());
-					in.putExtra("E_URL", _data.get((int)_position).get("url").toString());
+					in.putExtra("E_NAME", _data.get(_position).get("name").toString());
+					in.putExtra("E_CATEGORIES", _data.get(_position).get("categories").toString());
+					in.putExtra("E_IMAGE", _data.get(_position).get("image").toString());
+					in.putExtra("E_URL", _data.get(_position).get("url").toString());
 					in.putExtra("E_DATA", new Gson().toJson(ListMap_DATA));
 					in.setClass(getApplicationContext(), DownloadScriptActivity.class);
 					_TransitionManager(imageview1, "im", in);
