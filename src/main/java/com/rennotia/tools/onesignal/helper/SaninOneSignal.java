@@ -29,66 +29,66 @@ public class SaninOneSignal {
      * Holds the parsed response of the most recently finished task and is reassigned in each
      * onPostExecute.
      */
-    private HashMap<String, Object> AsResult = new HashMap<>();
+    private HashMap<String, Object> parsedResult = new HashMap<>();
     private HashMap<String, Object> SavedHistory = new HashMap<>();
     private Calendar TimedHistory = Calendar.getInstance();
     private ArrayList<HashMap<String, Object>> jsonListResult = new ArrayList<>();
     
-    private String noneSEGMENT, noneID, noneKEY;
+    private String segment, appId, apiKey;
     private String handleRes;
     
-    private String sendAct;
+    private String sendSegment;
     private String colorAccentHandle;
     
     /**
      * Must run before any push, since the tasks read mAct from this field and each push is made
-     * with noneID and noneKEY as they are then. Each call resets the accent colour to FF9900FF
+     * with appId and apiKey as they are then. Each call resets the accent colour to FF9900FF
      * for the pushes made after it, replacing any earlier setIconPushColor.
      */
-    public void initialize(Activity _mAct, String _noneID, String _noneKEY) {
+    public void initialize(Activity _mAct, String _appId, String _apiKey) {
       
       colorAccentHandle = "FF9900FF";
       
       mAct = _mAct;
-      noneID = _noneID;
-      noneKEY = _noneKEY;
+      appId = _appId;
+      apiKey = _apiKey;
     }
     
     public void pushDefaultSendingToAll(String _segment, String _title, String _content) {
       // Stored in the field, which the task that is built next takes as its own segment.
-      sendAct = _segment;
-      new SaninOneSignalPushDefaultSendingToAll().execute(noneID, noneKEY, _title, _content, sendAct);
+      sendSegment = _segment;
+      new SaninOneSignalPushDefaultSendingToAll().execute(appId, apiKey, _title, _content, sendSegment);
     }
     
     public void pushWithBigImageSendingToAll(String _segment, String _title, String _content, String _large_image_url) {
-      sendAct = _segment;
-      new SaninOneSignalPushBigImageSendingToAll().execute(noneID, noneKEY, _title, _content, _large_image_url);
+      sendSegment = _segment;
+      new SaninOneSignalPushBigImageSendingToAll().execute(appId, apiKey, _title, _content, _large_image_url);
     }
     
     public void pushBigIconSendingToAll(String _segment, String _title, String _content, String _large_icon_url) {
-        sendAct = _segment;
-        String _android_background = _large_icon_url;
+        sendSegment = _segment;
+        String _large_icon = _large_icon_url;
         // _large_icon_url must be non-null. An empty value falls back to the app_icon resource
         // name.
         if(_large_icon_url.equals("")) {
-            _android_background = "app_icon";
+            _large_icon = "app_icon";
         }
-        new SaninOneSignalPushBigIconSendingToAll().execute(noneID, noneKEY, _title, _content, _android_background);
+        new SaninOneSignalPushBigIconSendingToAll().execute(appId, apiKey, _title, _content, _large_icon);
     }
     
     public void pushCustomSendingToAll(String _segment, String _title, String _content, String _small_icon_url, String _color_title, String _color_content) {
-      sendAct = _segment;
-      String _android_background = _small_icon_url;
+      sendSegment = _segment;
+      String _small_icon = _small_icon_url;
       // _small_icon_url must be non-null. An empty value falls back to the app_icon resource name.
       if(_small_icon_url.equals("")) {
-        _android_background = "app_icon";
+        _small_icon = "app_icon";
       }
-      new SaninOneSignalPushCustomSendingToAll().execute(noneID, noneKEY, _title, _content, _android_background, _color_title, _color_content);
+      new SaninOneSignalPushCustomSendingToAll().execute(appId, apiKey, _title, _content, _small_icon, _color_title, _color_content);
     }
     
     public void pushGroupSendingToAll(String _segment, String _title, String _content, String _big_picture, String _android_group) {
-      sendAct = _segment;
-      new SaninOneSignalPushGroupSendingToAll().execute(noneID, noneKEY, _title, _content, _big_picture, _android_group);
+      sendSegment = _segment;
+      new SaninOneSignalPushGroupSendingToAll().execute(appId, apiKey, _title, _content, _big_picture, _android_group);
     }
     
     /**
@@ -100,7 +100,7 @@ public class SaninOneSignal {
     }
     
     public void createNewSegments(String _segment) {
-        new SaninOneSignalCreateNewSegments().execute(noneID, noneKEY, _segment);
+        new SaninOneSignalCreateNewSegments().execute(appId, apiKey, _segment);
     }
     
     // Escapes a value for use inside a JSON string literal
@@ -118,17 +118,17 @@ public class SaninOneSignal {
     
     // Appends the sent notification to history.txt in the app data folder
     private void getPushResult(String titleHandle, String messageHandle, String segmentHandle) {
-        // Precondition: called after a send whose response had a recipients entry, with AsResult
-        // still filled. Otherwise toString on the missing entry throws.
+        // Precondition: called after a send whose response had a recipients entry, with
+        // parsedResult still filled. Otherwise toString on the missing entry throws.
         TimedHistory = Calendar.getInstance();
         SavedHistory = new HashMap<>();
         SavedHistory.put("judul", titleHandle);
         SavedHistory.put("pesan", messageHandle);
         SavedHistory.put("target_segment", segmentHandle);
         // Stored as Gson's Double text, e.g. "12.0"; unlike the toast, this value is not trimmed.
-        SavedHistory.put("jumlah_penerima", AsResult.get("recipients").toString());
+        SavedHistory.put("jumlah_penerima", parsedResult.get("recipients").toString());
         // 24-hour clock first, then day-month-year with a four-digit year.
-        SavedHistory.put("waktu_pengiriman", new SimpleDateFormat("HH:mm, dd-MM-yyyy").format((java.util.Date)TimedHistory.getTime()));
+        SavedHistory.put("waktu_pengiriman", new SimpleDateFormat("HH:mm, dd-MM-yyyy").format(TimedHistory.getTime()));
         // Rewrites the whole file as the old text plus one JSON object and a trailing comma.
         // history.txt therefore holds objects joined by commas with no enclosing brackets, e.g.
         // {...},{...}, so a reader must wrap it in [ ] and drop the last comma.
@@ -150,7 +150,7 @@ public class SaninOneSignal {
 
         // This task's own, the segment and accent colour taken when it is built, so that a push
         // queued behind it can't change what it sends or records.
-        private String titleHandle, messageHandle, segmentHandle = sendAct, colorHandle = colorAccentHandle;
+        private String titleHandle, messageHandle, segmentHandle = sendSegment, colorHandle = colorAccentHandle;
 
         @Override
         public void onPreExecute() {
@@ -261,15 +261,15 @@ public class SaninOneSignal {
             try {
                 // A failed request's message, or a body that is not JSON, does not parse, and an
                 // empty body parses to null, so containsKey throws; the catch below shows either.
-                AsResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
+                parsedResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
                 // Only bodies with a recipients key count as sent; any other body, such as the
                 // server's errors, is shown as it came, without a history entry.
-                if (AsResult.containsKey("recipients")) {
+                if (parsedResult.containsKey("recipients")) {
 
                   // Gson parses every JSON number as a Double, so 12 recipients arrive as 12.0,
                   // and the replace drops the ".0" to show 12.
-                  Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
-                  // Records this task's title, message and segment, and needs AsResult still
+                  Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(parsedResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
+                  // Records this task's title, message and segment, and needs parsedResult still
                   // filled, so it must run before the clear.
                   getPushResult(titleHandle, messageHandle, segmentHandle);
                   
@@ -278,9 +278,9 @@ public class SaninOneSignal {
                   Toast.makeText(mAct.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
                 }
   
-                // AsResult is shared by every task; clearing it leaves no recipients entry behind
-                // for the next result.
-                AsResult.clear();
+                // parsedResult is shared by every task; clearing it leaves no recipients entry
+                // behind for the next result.
+                parsedResult.clear();
   
               } catch (NullPointerException | JsonParseException e) {
   
@@ -299,7 +299,7 @@ public class SaninOneSignal {
 
         // This task's own, the segment and accent colour taken when it is built, so that a push
         // queued behind it can't change what it sends or records.
-        private String titleHandle, messageHandle, segmentHandle = sendAct, colorHandle = colorAccentHandle;
+        private String titleHandle, messageHandle, segmentHandle = sendSegment, colorHandle = colorAccentHandle;
 
         @Override
         public void onPreExecute() {
@@ -394,10 +394,10 @@ public class SaninOneSignal {
                 progressDialog.dismiss();
             }
             try {
-                AsResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
-                if (AsResult.containsKey("recipients")) {
+                parsedResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
+                if (parsedResult.containsKey("recipients")) {
 
-                  Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
+                  Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(parsedResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
                   getPushResult(titleHandle, messageHandle, segmentHandle);
                   
                 } else {
@@ -405,7 +405,7 @@ public class SaninOneSignal {
                   Toast.makeText(mAct.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
                 }
   
-                AsResult.clear();
+                parsedResult.clear();
   
               } catch (NullPointerException | JsonParseException e) {
   
@@ -425,7 +425,7 @@ public class SaninOneSignal {
 
         // This task's own, the segment and accent colour taken when it is built, so that a push
         // queued behind it can't change what it sends or records.
-        private String titleHandle, messageHandle, segmentHandle = sendAct, colorHandle = colorAccentHandle;
+        private String titleHandle, messageHandle, segmentHandle = sendSegment, colorHandle = colorAccentHandle;
 
         @Override
         public void onPreExecute() {
@@ -521,10 +521,10 @@ public class SaninOneSignal {
                 progressDialog.dismiss();
             }
             try {
-                AsResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
-                if (AsResult.containsKey("recipients")) {
+                parsedResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
+                if (parsedResult.containsKey("recipients")) {
 
-                  Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
+                  Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(parsedResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
                   getPushResult(titleHandle, messageHandle, segmentHandle);
                   
                 } else {
@@ -532,7 +532,7 @@ public class SaninOneSignal {
                   Toast.makeText(mAct.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
                 }
   
-                AsResult.clear();
+                parsedResult.clear();
   
               } catch (NullPointerException | JsonParseException e) {
   
@@ -552,7 +552,7 @@ public class SaninOneSignal {
 
         // This task's own, the segment and accent colour taken when it is built, so that a push
         // queued behind it can't change what it sends or records.
-        private String titleHandle, messageHandle, segmentHandle = sendAct, colorHandle = colorAccentHandle;
+        private String titleHandle, messageHandle, segmentHandle = sendSegment, colorHandle = colorAccentHandle;
 
         @Override
         public void onPreExecute() {
@@ -648,10 +648,10 @@ public class SaninOneSignal {
                 progressDialog.dismiss();
             }
             try {
-                AsResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
-                if (AsResult.containsKey("recipients")) {
+                parsedResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
+                if (parsedResult.containsKey("recipients")) {
 
-                  Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
+                  Toast.makeText(mAct.getApplicationContext(), "Terkirim ke : ".concat(parsedResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
                   getPushResult(titleHandle, messageHandle, segmentHandle);
                   
                 } else {
@@ -659,7 +659,7 @@ public class SaninOneSignal {
                   Toast.makeText(mAct.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
                 }
   
-                AsResult.clear();
+                parsedResult.clear();
   
               } catch (NullPointerException | JsonParseException e) {
   
@@ -679,7 +679,7 @@ public class SaninOneSignal {
 
         // This task's own, the segment and accent colour taken when it is built, so that a push
         // queued behind it can't change what it sends or records.
-        private String titleHandle, messageHandle, segmentHandle = sendAct, colorHandle = colorAccentHandle;
+        private String titleHandle, messageHandle, segmentHandle = sendSegment, colorHandle = colorAccentHandle;
 
         @Override
         public void onPreExecute() {
@@ -786,10 +786,10 @@ public class SaninOneSignal {
                 progressDialog.dismiss();
             }
             try {
-                AsResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
-                if (AsResult.containsKey("recipients")) {
+                parsedResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
+                if (parsedResult.containsKey("recipients")) {
 
-                  Toast.makeText(mAct.getApplicationContext(), "Pesan group terkirim ke : ".concat(AsResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
+                  Toast.makeText(mAct.getApplicationContext(), "Pesan group terkirim ke : ".concat(parsedResult.get("recipients").toString().replace(".0", "").concat(" Pengguna")), Toast.LENGTH_SHORT).show();
                   getPushResult(titleHandle, messageHandle, segmentHandle);
                   
                 } else {
@@ -797,7 +797,7 @@ public class SaninOneSignal {
                   Toast.makeText(mAct.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
                 }
   
-                AsResult.clear();
+                parsedResult.clear();
   
               } catch (NullPointerException | JsonParseException e) {
   
@@ -906,8 +906,8 @@ public class SaninOneSignal {
           try {
               // Only an answer whose success is true made the segment; any other answer, or a
               // failed request's message, is shown as it came, as the pushes do.
-              AsResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
-              Toast.makeText(mAct.getApplicationContext(), Boolean.TRUE.equals(AsResult.get("success")) ? "Segments [" + newSegmentsHandle + "] berhasil dibuat" : result, Toast.LENGTH_SHORT).show();
+              parsedResult = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
+              Toast.makeText(mAct.getApplicationContext(), Boolean.TRUE.equals(parsedResult.get("success")) ? "Segments [" + newSegmentsHandle + "] berhasil dibuat" : result, Toast.LENGTH_SHORT).show();
           } catch (NullPointerException | JsonParseException e) {
               Toast.makeText(mAct.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
           }
