@@ -49,10 +49,10 @@ public class DownloadActivity extends AppCompatActivity {
 
     private ImageView coverImage;
 
-    private LinearLayout shareLayout;
+    private LinearLayout previewLayout;
     private LinearLayout saveLayout;
 
-    private ImageView shareButtonImage;
+    private ImageView previewButtonImage;
     private ImageView saveButtonImage;
 
     private TextView titleText;
@@ -124,9 +124,9 @@ public class DownloadActivity extends AppCompatActivity {
         buttonLayout =  findViewById(R.id.linear2);
         imageOverlay =  findViewById(R.id.relative1);
         coverImage =  findViewById(R.id.imageview1);
-        shareLayout =  findViewById(R.id.linear5);
+        previewLayout =  findViewById(R.id.linear5);
         saveLayout =  findViewById(R.id.linear6);
-        shareButtonImage =  findViewById(R.id.imageview2);
+        previewButtonImage =  findViewById(R.id.imageview2);
         saveButtonImage =  findViewById(R.id.imageview3);
         titleText =  findViewById(R.id.textview1);
         footerLayout =  findViewById(R.id.linear8);
@@ -136,7 +136,7 @@ public class DownloadActivity extends AppCompatActivity {
         confirmDialogBuilder = new AlertDialog.Builder(this);
         previewDialogBuilder = new AlertDialog.Builder(this);
 
-        shareButtonImage.setOnClickListener(new PreviewClickListener(this));
+        previewButtonImage.setOnClickListener(new PreviewClickListener(this));
         saveButtonImage.setOnClickListener(new SaveClickListener(this));
         downloadButton.setOnClickListener(new DownloadClickListener(this));
         openIcon.setOnClickListener(new OpenFileClickListener(this));
@@ -166,18 +166,18 @@ public class DownloadActivity extends AppCompatActivity {
         imageOverlay.setBackground(new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{0x95000000,
                 0x65000000}));
 
-        shareButtonImage.setBackground(new RoundedFillBuilder(this).create ((int) DimensionUtil.dpToPx(getApplicationContext(),
+        previewButtonImage.setBackground(new RoundedFillBuilder(this).create ((int) DimensionUtil.dpToPx(getApplicationContext(),
                 100), 0xFF000000));
-        titleText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
-        sizeText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
-        pathText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
-        statusText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
-        dateText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
-        versionText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
-        authorText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
-        descriptionText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
-        noteText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
-        downloadButton.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
+        titleText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
+        sizeText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
+        pathText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
+        statusText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
+        dateText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
+        versionText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
+        authorText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
+        descriptionText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
+        noteText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
+        downloadButton.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
 
         openIcon.setBackground(new OutlineBackgroundBuilder(this).create ((int) DimensionUtil.dpToPx(getApplicationContext(),
                 100), 0xFF212121));

@@ -52,18 +52,18 @@ public class QuestionActivity extends AppCompatActivity {
         
         FirebaseApp.initializeApp(this);
         
-        textview1.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 1);
-        textview3.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 1);
-        textview5.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 1);
-        textview7.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 1);
-        textview9.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 1);
-        textview11.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 1);
-        textview2.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
-        textview4.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
-        textview6.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
-        textview8.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
-        textview10.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
-        textview12.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
+        textview1.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.BOLD);
+        textview3.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.BOLD);
+        textview5.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.BOLD);
+        textview7.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.BOLD);
+        textview9.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.BOLD);
+        textview11.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.BOLD);
+        textview2.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
+        textview4.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
+        textview6.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
+        textview8.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
+        textview10.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
+        textview12.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
         this.getWindow().setNavigationBarColor(0xFF000000);
     }
 

@@ -188,9 +188,9 @@ public class SkinActivity extends AppCompatActivity {
         searchEditText.setBackground(new SkinSearchBackgroundBuilder(this).create ((int) DimensionUtil.dpToPx(getApplicationContext(),
                 100), 0xFF212121));
 
-        titleText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
-        searchEditText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
-        applyButton.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), 0);
+        titleText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
+        searchEditText.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
+        applyButton.setTypeface(Typeface.createFromAsset(getAssets(), Strings.decode("")), Typeface.NORMAL);
 
         titleText.setVisibility(View.GONE);
         applyButton.setVisibility(View.GONE);
