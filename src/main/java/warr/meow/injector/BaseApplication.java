@@ -23,15 +23,15 @@ public class BaseApplication extends Application {
 	// causes.
 	final String stackTraceToString (Throwable e) {
 
-		StringWriter tr = new StringWriter ();
+		StringWriter writer = new StringWriter ();
 
-		PrintWriter pw = new PrintWriter (tr);
+		PrintWriter pw = new PrintWriter (writer);
 
 		if (e != null) {
 			e.printStackTrace (pw);
 		}
 
-		String m = tr.toString ();
+		String m = writer.toString ();
 
 		pw.close();
 
