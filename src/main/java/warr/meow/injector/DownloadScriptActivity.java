@@ -337,8 +337,7 @@ public class DownloadScriptActivity extends AppCompatActivity {
 		
 		_Net_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _response = _param2;
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				ListMap_DATA = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 				
 				// Move 12 random entries into the suggestion grid
@@ -364,7 +363,7 @@ public class DownloadScriptActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				onBackPressed();
 				_ToastCustom("error", "No Internet Connection...");
 			}
